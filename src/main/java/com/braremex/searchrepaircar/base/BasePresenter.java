@@ -1,0 +1,7 @@
+package com.braremex.searchrepaircar.base;
+
+/**
+ * description: Presenter基类
+ */
+public interface BasePresenter {
+}
