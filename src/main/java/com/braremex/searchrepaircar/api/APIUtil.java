@@ -30,9 +30,15 @@ public class APIUtil {
     private static final String BASE_URL_SEARCH_ALL = "http://www.api-host.example/app-api/";
     private static final String BASE_URL_SEARCH_ALL2 = "http://192.168.0.182:8080/BFapp/";
 
+    // The system property api.host (e.g. "http://127.0.0.1:8765/") takes the place of the scheme, host and port.
+    private static String base(String url) {
+        String host = System.getProperty("api.host");
+        return host == null ? url : host + url.substring(url.indexOf('/', "http://".length()) + 1);
+    }
+
     public static RetrofitAPI getSearchApi() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL_SEARCH)
+                .baseUrl(base(BASE_URL_SEARCH))
                 .client(getClient(null))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(new FileRequestBodyConverterFactory())
@@ -43,7 +49,7 @@ public class APIUtil {
 
     public static RetrofitAPI getApi() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL_SEARCH_ALL)
+                .baseUrl(base(BASE_URL_SEARCH_ALL))
                 .client(getClient(null))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(new FileRequestBodyConverterFactory())
@@ -54,7 +60,7 @@ public class APIUtil {
 
     public static RetrofitAPI getApi2() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL_SEARCH_ALL2)
+                .baseUrl(base(BASE_URL_SEARCH_ALL2))
                 .client(getClient(null))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(new FileRequestBodyConverterFactory())
@@ -65,7 +71,7 @@ public class APIUtil {
 
     public static RetrofitAPI getApi(String token) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL_SEARCH_ALL)
+                .baseUrl(base(BASE_URL_SEARCH_ALL))
                 .client(getClient(token))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(new FileRequestBodyConverterFactory())
@@ -76,7 +82,7 @@ public class APIUtil {
 
     public static RetrofitAPI getApi(Context mContext, String token) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL_SEARCH_ALL)
+                .baseUrl(base(BASE_URL_SEARCH_ALL))
                 .client(getClient(mContext, token))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(new FileRequestBodyConverterFactory())

@@ -44,7 +44,7 @@ public class NewHomePresenter implements NewHomeContract.Presenter {
     public void getNewsSelect(int currentPage) {
         // Reads the user id before any request is made, so the user info must already be set on
         // the application.
-        String uId = DWApplication.getInstance().getUserInfo().getuId();
+        int uId = DWApplication.getInstance().getUserInfo().getuId();
         Call<NewsSelectEntity> call = APIUtil.getApi().getNewsSelect(uId, currentPage);
         call.enqueue(new Callback<NewsSelectEntity>() {
             @Override
