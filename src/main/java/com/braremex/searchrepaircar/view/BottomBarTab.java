@@ -27,7 +27,7 @@ public class BottomBarTab extends LinearLayout {
         mTitle.setText(title);
         mTitle.setTextSize(12);
         mTitle.setTextColor(COLOR_NORMAL);
-        addView(mTitle);
+        addView(mTitle, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
     @Override
