@@ -32,29 +32,12 @@ public class SupportFragment extends Fragment {
     }
 
     /**
-     * Opens a fragment over this one in the same container, on the same back stack.
-     */
-    public void start(SupportFragment toFragment) {
-        String tag = toFragment.getClass().getName();
-        getFragmentManager().beginTransaction()
-                .add(getId(), toFragment, tag)
-                .hide(this)
-                .addToBackStack(tag)
-                .commit();
-    }
-
-    /**
      * Pops the child back stack down to the entry of the given class, keeping it unless
      * includeTargetFragment is true.
      */
     public void popToChild(Class<?> targetFragmentClass, boolean includeTargetFragment) {
         getChildFragmentManager().popBackStackImmediate(targetFragmentClass.getName(),
                 includeTargetFragment ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T extends SupportFragment> T findChildFragment(Class<T> fragmentClass) {
-        return (T) getChildFragmentManager().findFragmentByTag(fragmentClass.getName());
     }
 
     /**
@@ -67,12 +50,6 @@ public class SupportFragment extends Fragment {
             return true;
         }
         return false;
-    }
-
-    /**
-     * Called each time this fragment comes to the front.
-     */
-    public void onSupportVisible() {
     }
 
     @Override
@@ -101,7 +78,6 @@ public class SupportFragment extends Fragment {
     }
 
     private void dispatchSupportVisible() {
-        onSupportVisible();
         if (_mActivity != null) {
             _mActivity.dispatchSupportVisible(this);
         }

@@ -35,8 +35,4 @@ public class BottomBarTab extends LinearLayout {
         super.setSelected(selected);
         mTitle.setTextColor(selected ? COLOR_SELECTED : COLOR_NORMAL);
     }
-
-    public CharSequence getTitle() {
-        return mTitle.getText();
-    }
 }

@@ -56,6 +56,10 @@ public class MainTabActivityTest {
         return activity.getSupportFragmentManager().findFragmentByTag(type.getName());
     }
 
+    private Fragment child(Class<? extends Fragment> root, Class<? extends Fragment> type) {
+        return root(root).getChildFragmentManager().findFragmentByTag(type.getName());
+    }
+
     private void assertShown(Class<? extends Fragment> shown) {
         for (Class<? extends Fragment> type : java.util.Arrays.asList(
                 FirstTabFragment.class, SecondTabFragment.class, ThirdTabFragment.class)) {
@@ -67,16 +71,17 @@ public class MainTabActivityTest {
     public void tabsSwitchRootsAndReselectPopsToFirstChild() {
         assertEquals(3, bar.getChildCount());
         assertShown(FirstTabFragment.class);
-        SearchFragment search = ((SupportFragment) root(FirstTabFragment.class)).findChildFragment(SearchFragment.class);
+        Fragment search = child(FirstTabFragment.class, SearchFragment.class);
         assertTrue(search.isAdded());
-        assertTrue(((SupportFragment) root(SecondTabFragment.class)).findChildFragment(FindFragment.class) != null);
+        assertTrue(child(SecondTabFragment.class, FindFragment.class).isAdded());
 
         bar.getChildAt(1).performClick();
         assertShown(SecondTabFragment.class);
         bar.getChildAt(0).performClick();
         assertShown(FirstTabFragment.class);
 
-        search.start(new SupportFragment());
+        root(FirstTabFragment.class).getChildFragmentManager().beginTransaction()
+                .add(R.id.fl_tab_container, new SupportFragment()).addToBackStack(null).commit();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, root(FirstTabFragment.class).getChildFragmentManager().getBackStackEntryCount());
         bar.getChildAt(0).performClick();
@@ -87,7 +92,7 @@ public class MainTabActivityTest {
     @Test
     public void homeSynEventAndCustomTabMoveTheBar() {
         EventBus.getDefault().post(new HomeSynEvent());
-        assertEquals(MainTabActivity.SECOND, bar.getCurrentItemPosition());
+        assertTrue(bar.getChildAt(MainTabActivity.SECOND).isSelected());
         assertShown(SecondTabFragment.class);
         activity.setCustomTab(MainTabActivity.THIRD);
         assertShown(ThirdTabFragment.class);
