@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.braremex.searchrepaircar.activity.SplashActivity;
+import com.braremex.searchrepaircar.application.DWApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,12 +29,12 @@ import java.time.Duration;
 
 /**
  * The app's start command (see README): runs the app in Robolectric against the API stand-in that
- * the README starts. Launches the app -Dlaunches times (default 2; preferences are kept between
- * launches), and for each prints the activity in front and its texts and saves a picture of it.
+ * the README starts, with the app's own DWApplication. Launches the app -Dlaunches times (default 2;
+ * preferences are kept between launches), and for each prints the activity in front and its texts and saves a picture of it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", application = DWApplication.class)
 public class AppStart {
 
     @Test

@@ -37,7 +37,7 @@ public class AskActivity extends SupportActivity {
         act_webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                view.loadUrl("http://talk.company.example/LR/Chatpre.aspx?id=YOUR_CHAT_ID&lng=cn");
                 return true;
             }
         });

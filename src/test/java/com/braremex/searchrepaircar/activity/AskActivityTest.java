@@ -18,17 +18,18 @@ import org.robolectric.shadows.ShadowWebView;
 public class AskActivityTest {
 
     @Test
-    public void loadsChatPageKeepsLinksInsideAndBackCloses() {
+    public void loadsChatPageKeepsUserOnItAndBackCloses() {
         AskActivity activity = Robolectric.buildActivity(AskActivity.class).setup().get();
         WebView web = activity.findViewById(R.id.act_webview);
         ShadowWebView shadow = shadowOf(web);
         assertTrue(web.getSettings().getJavaScriptEnabled());
-        assertTrue(shadow.getLastLoadedUrl(), shadow.getLastLoadedUrl().contains("/LR/Chatpre.aspx?id="));
+        String chat = shadow.getLastLoadedUrl();
+        assertTrue(chat, chat.contains("/LR/Chatpre.aspx?id="));
 
-        // A tapped link opens in the same WebView.
-        String link = "http://127.0.0.1:8765/LR/link.html";
-        assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(web, link));
-        assertEquals(link, shadow.getLastLoadedUrl());
+        // A tapped link is taken over: the chat page is loaded again, not the tapped address.
+        web.loadUrl("about:blank");
+        assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1:8765/LR/link.html"));
+        assertEquals(chat, shadow.getLastLoadedUrl());
 
         activity.findViewById(R.id.ll_back).performClick();
         assertTrue(activity.isFinishing());

@@ -85,6 +85,22 @@ public class UserInfoActivityTest {
         assertEquals(Color.RED, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
         photos.stop(0);
 
+        // a photo file the user picked (the path updateUserPhoto sends as photoFile) shows the same way
+        File picked = new File(app.getFilesDir(), "picked.png");
+        square.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            square.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        user.setiPhoto(picked.getAbsolutePath());
+        SharedPreferencesUtils.getInstance().putUserInfoModel(user, "token");
+        activity.finish();
+        activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        ImageView avatar = activity.findViewById(R.id.img_head);
+        TestSupport.waitFor(() -> avatar.getDrawable() != null && avatar.getDrawable().getCurrent() instanceof GlideBitmapDrawable);
+        shown = ((GlideBitmapDrawable) avatar.getDrawable().getCurrent()).getBitmap();
+        assertEquals(Color.TRANSPARENT, shown.getPixel(0, 0));
+        assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+
         activity.findViewById(R.id.ll_clear).performClick();
         assertEquals("清理成功", ShadowToast.getTextOfLatestToast());
         assertEquals("0B", text(activity, R.id.tv_cache));
