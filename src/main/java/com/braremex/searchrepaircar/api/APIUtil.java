@@ -26,22 +26,22 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class APIUtil {
     public static final String TAG = "hyh_Apiutil";
 
-    private static final String BASE_URL_SEARCH = "http://www.api-host.example/web-api/solr/";
-    private static final String BASE_URL_SEARCH_ALL = "http://www.api-host.example/app-api/";
-    private static final String BASE_URL_SEARCH_ALL2 = "http://192.168.0.182:8080/BFapp/";
+    private static final String BASE_URL_SEARCH = "https://www.api-host.example/web-api/solr/";
+    private static final String BASE_URL_SEARCH_ALL = "https://www.api-host.example/app-api/";
+    private static final String BASE_URL_SEARCH_ALL2 = "https://192.168.0.182:8080/BFapp/";
 
     // The system property api.host (e.g. "http://127.0.0.1:8765/") takes the place of the scheme, host and port.
     private static String base(String url) {
         String host = System.getProperty("api.host");
-        return host == null ? url : host + url.substring(url.indexOf('/', "http://".length()) + 1);
+        return host == null ? url : host + url.substring(url.indexOf('/', url.indexOf("//") + 2) + 1);
     }
 
     public static RetrofitAPI getSearchApi() {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(base(BASE_URL_SEARCH))
                 .client(getClient(null))
-                .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(new FileRequestBodyConverterFactory())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
         return retrofit.create(RetrofitAPI.class);
@@ -51,8 +51,8 @@ public class APIUtil {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(base(BASE_URL_SEARCH_ALL))
                 .client(getClient(null))
-                .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(new FileRequestBodyConverterFactory())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
         return retrofit.create(RetrofitAPI.class);
@@ -62,8 +62,8 @@ public class APIUtil {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(base(BASE_URL_SEARCH_ALL2))
                 .client(getClient(null))
-                .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(new FileRequestBodyConverterFactory())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
         return retrofit.create(RetrofitAPI.class);
@@ -73,8 +73,8 @@ public class APIUtil {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(base(BASE_URL_SEARCH_ALL))
                 .client(getClient(token))
-                .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(new FileRequestBodyConverterFactory())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
         return retrofit.create(RetrofitAPI.class);
@@ -84,8 +84,8 @@ public class APIUtil {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(base(BASE_URL_SEARCH_ALL))
                 .client(getClient(mContext, token))
-                .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(new FileRequestBodyConverterFactory())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
         return retrofit.create(RetrofitAPI.class);
@@ -120,14 +120,14 @@ public class APIUtil {
                                                                  Annotation[] parameterAnnotations,
                                                                  Annotation[] methodAnnotations,
                                                                  Retrofit retrofit) {
-            return new FileRequestBodyConverter();
+            return type == File.class ? new FileRequestBodyConverter() : null;
         }
     }
 
     static class FileRequestBodyConverter implements Converter<File, RequestBody> {
         @Override
         public RequestBody convert(File file) throws IOException {
-            return RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+            return RequestBody.create(MediaType.parse("application/octet-stream"), file);
         }
     }
 

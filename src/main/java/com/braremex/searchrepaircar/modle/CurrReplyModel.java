@@ -1,10 +1,12 @@
 package com.braremex.searchrepaircar.modle;
 
+import java.io.Serializable;
+
 /**
- * A reply has the same fields as CurrEavlModel minus ablocked, iphoto and replys, and is not
- * Serializable.
+ * A reply has the same fields as CurrEavlModel minus ablocked, iphoto and replys; it is
+ * Serializable so that an evaluation with replies can be serialized.
  */
-public class CurrReplyModel {
+public class CurrReplyModel implements Serializable {
     private int ceid;
 
     public int getCeid() {

@@ -334,16 +334,14 @@ public class CoursePresenter implements CourseContract.Presenter {
                             String json = response.body().string();
                             JSONObject jsonObject = new JSONObject(json);
                             // A status of 1 means success, and the View gets the "roomId" field;
-                            // any other status takes the else branch.
+                            // any other status, and a reply that can't be read, is shown as a failure.
                             if (jsonObject.getInt("status") == 1) {
                                 mView.bfCourseSelectRoomIdByCSIdResult(jsonObject.getString("roomId"));
                             } else {
-                                // getString throws JSONException if the key is missing; that
-                                // exception and any IOException are swallowed, so the View gets no
-                                // result when this fails.
-                                mView.bfCourseSelectRoomIdByCSIdResult(jsonObject.getString("请求失败"));
+                                mView.showFail("请求失败");
                             }
                         } catch (IOException | JSONException e) {
+                            mView.showFail(mActivity.getResources().getString(R.string.json_error));
                         }
                     } else {
                         mView.showFail(mActivity.getResources().getString(R.string.json_error));

@@ -52,7 +52,7 @@ public class MainPresenter implements MainContracl.Presenter {
                         // The raw JSON text is passed on unparsed; the view owns its decoding.
                         view.initFindRoomLookList(response.body().string());
                     } catch (IOException e) {
-
+                        view.error();
                     }
                 }else{
                     view.error();
@@ -80,7 +80,7 @@ public class MainPresenter implements MainContracl.Presenter {
                     try {
                         view.initFindRoomList(response.body().string());
                     } catch (IOException e) {
-
+                        view.error();
                     }
                 }else{
                     view.error();

@@ -237,17 +237,17 @@ public class NewHomePresenter implements NewHomeContract.Presenter {
                             String result = response.body().string();
 
                             JSONObject resultJSONObject = new JSONObject(result);
-                            // getInt throws JSONException when "status" is missing or not numeric,
-                            // so such a reply produces no view callback.
+                            // A reply without a numeric "status", or that can't be read, is shown
+                            // as a failure, like any status other than 1.
                             if(resultJSONObject.getInt("status") == 1) {
                                 mView.bfCourseSelectRoomIdByCSIdResult(resultJSONObject.getString("roomId"));
                             }else{
-                                mView.bfCourseSelectRoomIdByCSIdResult(resultJSONObject.getString("请求失败"));
+                                mView.showFail("请求失败");
                             }
 
 
                         } catch (IOException | JSONException e) {
-
+                            mView.showFail(mContext.getResources().getString(R.string.json_error));
                         }
                     } else {
                         mView.showFail(mContext.getResources().getString(R.string.json_error));

@@ -42,7 +42,7 @@ public class ReplayPresenter implements ReplayContract.ReplayPresenter{
                         // the body, so it can be read only once.
                         view.FindBackList(response.body().string());
                     } catch (IOException e) {
-
+                        view.error();
                     }
                 }else{
                     view.error();

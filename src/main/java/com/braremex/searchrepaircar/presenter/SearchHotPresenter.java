@@ -45,11 +45,11 @@ public class SearchHotPresenter implements SearchHotContracl.SearchHotPresenter 
                         Log.i("搜索热度网络请求成功", response.body().toString());
                         try {
                             // The body stream can be read only once, so it is read here and
-                            // nowhere else; a read error is only printed and the view receives
-                            // nothing.
+                            // nowhere else; a read error is shown as a failure.
                             mView.searchHotResult(response.body().string());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.showFail(activity.getResources().getString(R.string.json_error));
                         }
                     } else {
                         mView.showFail(activity.getResources().getString(R.string.json_error));

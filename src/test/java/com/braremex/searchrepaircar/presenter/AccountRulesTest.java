@@ -1,8 +1,10 @@
 package com.braremex.searchrepaircar.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.braremex.searchrepaircar.R;
+import com.braremex.searchrepaircar.api.APIUtil;
 import com.braremex.searchrepaircar.contracl.NewLoginContract;
 import com.braremex.searchrepaircar.entity.UserInfoEntity;
 import com.braremex.searchrepaircar.modle.SendPwdModel;
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.ServerSocket;
+import java.util.HashMap;
 
 /** The rules the account calls rest on: codes per phone and session, registered or not, passwords; no answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +52,7 @@ public class AccountRulesTest {
     }
 
     @Test
-    public void noAnswerShowsHttpLongtime() throws Exception {
+    public void noAnswerShowsHttpLongtimeAndTheGivenServerIsHttps() throws Exception {
         Calls c = new Calls();
         NewLoginPresenter p = new NewLoginPresenter(c.activity, c.view(NewLoginContract.NewLoginView.class));
         String host = System.getProperty("api.host");
@@ -60,6 +63,9 @@ public class AccountRulesTest {
         System.setProperty("api.host", "http://127.0.0.1:" + closed + "/");
         try {
             assertEquals(c.text(R.string.http_longtime), c.call("showFail", () -> p.UserLogin("13800000001", "x")));
+            // unset, the given server is reached over https, with the session and token
+            System.clearProperty("api.host");
+            assertTrue(APIUtil.getApi("t").UserLogin(new HashMap<>()).request().url().isHttps());
         } finally {
             System.setProperty("api.host", host);
         }

@@ -10,17 +10,21 @@ import com.braremex.searchrepaircar.entity.CourseDirectorEntity;
 import com.braremex.searchrepaircar.entity.CourseEntity;
 import com.braremex.searchrepaircar.entity.CurrEavlEntity;
 import com.braremex.searchrepaircar.modle.CurrDetailsModel;
+import com.braremex.searchrepaircar.modle.CurrEavlModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 
 /** Job 16: the course calls hand the view what the stand-in computes from its data. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursePresenterTest {
 
     @Test
-    public void courseCallsReachTheView() {
+    public void courseCallsReachTheView() throws Exception {
         Calls c = new Calls();
         c.newUser("123456");
         int uid = DWApplication.getInstance().getUserInfo().getuId();
@@ -32,6 +36,12 @@ public class CoursePresenterTest {
         assertEquals("正时链条检查", dir.getAList().get(0).getChild().get(0).getChild().get(0).getcTitle());
         assertEquals(3, dir.getCList().size());
         assertEquals("R1001", c.call("bfCourseSelectRoomIdByCSIdResult", () -> p.bfCourseSelectRoomIdByCSId(1)));
+        // course 2 has no question room: the lookup is shown as failed
+        assertEquals("请求失败", c.call("showFail", () -> p.bfCourseSelectRoomIdByCSId(2)));
+        // course 1's evaluation has a reply, and serializes with it
+        CurrEavlModel replied = c.<CurrEavlEntity>call("commentOrReplyResult", () -> p.CommentOrReply(1, uid, "")).getData().get(0);
+        assertEquals("谢谢支持", replied.getReplys().get(0).getCeeval());
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(replied);
 
         // collect, take and rate course 3; the detail read afterwards shows all three
         assertTrue(c.<String>call("courseCollectionResult", () -> p.courseCollection(3, uid, 1)).contains("\"collectCount\":1"));

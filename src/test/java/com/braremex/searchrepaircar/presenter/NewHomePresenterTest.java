@@ -33,5 +33,6 @@ public class NewHomePresenterTest {
         assertEquals("特斯拉三电系统入门", first.getBfCourseList6().get(0).getCtitle());
         assertEquals("1", first.getBfCourseList().get(0).getLive());
         assertEquals("R1002", c.call("bfCourseSelectRoomIdByCSIdResult", () -> p.bfCourseSelectRoomIdByCSId(3)));
+        assertEquals("请求失败", c.call("showFail", () -> p.bfCourseSelectRoomIdByCSId(2)));
     }
 }
