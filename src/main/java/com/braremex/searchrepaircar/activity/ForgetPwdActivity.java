@@ -90,8 +90,8 @@ public class ForgetPwdActivity extends SupportActivity implements View.OnClickLi
     public void onClick(View v) {
         String check =et_forget_check.getText().toString();
         String phone = et_forget_pwd_phone.getText().toString();
-        String pwd = et_forgetpwd_new_pwd.getText().toString();
-        String pwd_check = et_forgetpwd_new_cpwd.getText().toString();
+        String pwd = et_forgetpwd_new_pwd.getText().toString().trim();
+        String pwd_check = et_forgetpwd_new_cpwd.getText().toString().trim();
         switch (v.getId()) {
             case R.id.forget_pwd_check:
                 if (checkPhone(phone)) {
@@ -170,7 +170,7 @@ public class ForgetPwdActivity extends SupportActivity implements View.OnClickLi
             finish();
 
         } catch (JSONException e) {
-
+            ToastUtil.show(getApplicationContext(), getString(R.string.json_error));
         }
     }
 

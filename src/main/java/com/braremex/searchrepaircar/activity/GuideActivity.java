@@ -65,7 +65,7 @@ public class GuideActivity extends SupportActivity implements View.OnClickListen
             case R.id.img_download:
                 //下载
                 Intent intent=new Intent();
-                intent.setData(Uri.parse("http://files.company.example/app/android.apk"));
+                intent.setData(Uri.parse("https://files.company.example/app/android.apk"));
                 intent.setAction("android.intent.action.VIEW");
                 startActivity(intent);
                 break;

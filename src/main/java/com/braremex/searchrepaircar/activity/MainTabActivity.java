@@ -281,13 +281,14 @@ public class MainTabActivity extends SupportActivity implements BaseMainFragment
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Download data is saved and log capture stopped before anything else, so both happen
         // whether or not the dialog is shown. The dialog appears only when a download is running
-        // or waiting, and the key is passed to the superclass in either case.
+        // or waiting, and then its buttons decide; otherwise the key is passed to the superclass.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             DataSet.saveDownloadData();
             LogcatHelper.getInstance(this).stop();
             boolean flag = hasDownloadingTask();
             if (flag) {
                 showDialog();
+                return true;
             }
             return super.onKeyDown(keyCode, event);
         }
@@ -380,7 +381,7 @@ public class MainTabActivity extends SupportActivity implements BaseMainFragment
                     public void onClick(DialogInterface dialog, int which) {
                         //启动浏览器访问指定网页，需要用到隐式意图,并且需要传递一个Uri
                         Intent intent = new Intent();
-                        intent.setData(Uri.parse("http://downloads.example/app/android.apk"));
+                        intent.setData(Uri.parse("https://downloads.example/app/android.apk"));
                         //设置意图的action内置协议
                         intent.setAction(Intent.ACTION_VIEW);
                         startActivity(intent);

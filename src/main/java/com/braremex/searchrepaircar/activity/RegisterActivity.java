@@ -80,8 +80,8 @@ public class RegisterActivity extends SupportActivity implements View.OnClickLis
      */
     private NewLoginContract.NewLoginPresenter presenter;
     /**
-     * Also recreated on each resume; showLoading and dismissLoading act on whichever instance is
-     * current.
+     * Created on the first resume and kept, so dismissLoading closes the dialog that showLoading
+     * opened.
      */
     public NetLoadDialog mDialog;
     /**
@@ -111,7 +111,9 @@ public class RegisterActivity extends SupportActivity implements View.OnClickLis
     }
 
     private void initViews() {
-        mDialog=new NetLoadDialog(this,"正在注册");
+        if (mDialog == null) {
+            mDialog=new NetLoadDialog(this,"正在注册");
+        }
         presenter = new NewLoginPresenter(this, this);
         tv_title_content.setText("注册");
         SpannableStringBuilder style = new SpannableStringBuilder(tv_register_hint.getText().toString());
@@ -134,8 +136,8 @@ public class RegisterActivity extends SupportActivity implements View.OnClickLis
         // the current input.
         String check = et_register_check.getText().toString();
         String phone = et_register_phone.getText().toString();
-        String pwd = et_register_pwd.getText().toString();
-        String pwd_check = et_register_pwd_submit.getText().toString();
+        String pwd = et_register_pwd.getText().toString().trim();
+        String pwd_check = et_register_pwd_submit.getText().toString().trim();
         switch (v.getId()) {
             case R.id.iv_back:
                 // On the second panel the arrow goes back to the first panel instead of closing,

@@ -81,11 +81,11 @@ public class SearchReaultActivity extends SupportActivity implements View.OnClic
     MaxRecyclerView rv_search_tearch;
     LinearLayout ll_tearch;
     private AllSourceBean bean;
-    private List<CourseBean> courseBeanList;
+    private List<CourseBean> courseBeanList=new ArrayList<>();
     private SearchTearchAdapter searchTearchAdapter;
     private SearchCourseAdapter searchCourseAdapter;
      LinearLayout ll_chartview;
-    private List<SearchTearchBean> searchTearchBeans;
+    private List<SearchTearchBean> searchTearchBeans=new ArrayList<>();
     TextView tv_searchtitlle;
     TextView tv_prompt;
     TextView tv_teacher;
@@ -258,8 +258,8 @@ public class SearchReaultActivity extends SupportActivity implements View.OnClic
         if (data.usersenior!=null){
             searchTearchBeans=data.usersenior;
         }
-        // The teacher section is only ever hidden here, never shown again. The "all" filter in
-        // onMenuItemClick makes it visible again even when it is empty.
+        // The teacher section is only ever hidden here; the "all" filter in onMenuItemClick shows
+        // it again only when it has teachers.
         if (searchTearchBeans.size()==0){
             ll_tearch.setVisibility(View.GONE);
         }
@@ -420,13 +420,13 @@ public class SearchReaultActivity extends SupportActivity implements View.OnClic
     public boolean onMenuItemClick(MenuItem menuItem) {
         switch (menuItem.getItemId()){
             case R.id.all:
-                ll_tearch.setVisibility(View.VISIBLE);
+                ll_tearch.setVisibility(searchTearchBeans.isEmpty() ? View.GONE : View.VISIBLE);
                 rv_search_tearch.setVisibility(View.VISIBLE);
                 tvCurriculum.setVisibility(View.VISIBLE);
                 tvClass.setVisibility(View.VISIBLE);
                 rv_course.setVisibility(View.VISIBLE);
                 ervCommunity.setVisibility(View.VISIBLE);
-                ll_chartview.setVisibility(View.VISIBLE);
+                ll_chartview.setVisibility(getkey != null && getValue != null ? View.VISIBLE : View.GONE);
                 resetData(4096);
                 break;
             case R.id.news:

@@ -18,6 +18,8 @@ import com.braremex.searchrepaircar.util.SharedPreferencesUtils;
  * otherwise.
  */
 public class SplashActivity extends SupportActivity {
+    private Handler mHandler = new Handler();
+
     @Override
     @SuppressLint("RestrictedApi")
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -28,13 +30,19 @@ public class SplashActivity extends SupportActivity {
         setContentView(R.layout.activity_splash);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The Handler is created on the main thread, so isLogin runs on the UI thread after 2000
-        // ms, even if the activity has been closed by then.
-        new Handler().postDelayed(new Runnable() {
+        // ms, unless the activity is destroyed first.
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 isLogin();
             }
         },2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void isLogin() {

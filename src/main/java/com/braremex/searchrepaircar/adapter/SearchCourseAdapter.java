@@ -98,12 +98,10 @@ public class SearchCourseAdapter extends RecyclerView.Adapter<SearchCourseAdapte
                 }
             });
             int state = searchCourseBeanChildren.get(position).cskey;
-            if (state == 1) {
-                holder.img_live.setVisibility(View.GONE);
-                holder.img_state.setVisibility(View.GONE);
-                holder.tv_cour_starttime.setVisibility(View.GONE);
-                holder.tv_cour_num.setVisibility(View.GONE);
-            }
+            holder.img_live.setVisibility(state == 1 ? View.GONE : View.VISIBLE);
+            holder.img_state.setVisibility(state == 1 ? View.GONE : View.VISIBLE);
+            holder.tv_cour_starttime.setVisibility(state == 1 ? View.GONE : View.VISIBLE);
+            holder.tv_cour_num.setVisibility(state == 1 ? View.GONE : View.VISIBLE);
         }
     }
 

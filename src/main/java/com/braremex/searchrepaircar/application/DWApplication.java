@@ -213,12 +213,11 @@ public class DWApplication extends Application {
     获取学生
      */
     public StudentModel getStuModel() {
-        // Builds a fresh model from stored values on each call. The password field is filled from
-        // the "stu_name" key.
+        // Builds a fresh model from stored values on each call.
         StudentModel model = new StudentModel();
         model.setStu_id(SharedPreferencesUtils.getInstance().getString("stu_id"));
         model.setStu_name(SharedPreferencesUtils.getInstance().getString("stu_name"));
-        model.setStu_password(SharedPreferencesUtils.getInstance().getString("stu_name"));
+        model.setStu_password(SharedPreferencesUtils.getInstance().getString("stu_pwd"));
         model.setStu_key(SharedPreferencesUtils.getInstance().getString("stu_key"));
         model.setStu_power(SharedPreferencesUtils.getInstance().getString("stu_power"));
         return model;

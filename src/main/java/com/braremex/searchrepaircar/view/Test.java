@@ -104,7 +104,9 @@ public class Test extends View {
         }
         xPoint = new float[xList.size()];
         yPoint = new float[xList.size()];
-        if (currMaxY/yList.size() == currMaxY%yList.size()) {
+        if (yList.isEmpty()) {
+            verticalAnnualValueY = 0;
+        } else if (currMaxY % yList.size() == 0) {
             verticalAnnualValueY = (int) currMaxY / yList.size();
         }else{
             verticalAnnualValueY = (int) currMaxY / yList.size()+1;
@@ -196,6 +198,9 @@ public class Test extends View {
      * 绘制连接线,绘制多边形
      * */
     private void drawLine(Canvas canvas) {
+        if (xList.isEmpty()) {
+            return;
+        }
         int maxHeightPoint = 0;
         float maxHeight = 0;
         //绘制每个点的连接线
@@ -203,6 +208,7 @@ public class Test extends View {
 
             //记录每个points点的坐标值
             xPoint[i] = xStart + i * fColWidth;
+            yPoint[i] = yList.size() * fRowHeight * (maxY == 0 ? 1 : 1 - yList.get(i) / maxY);
             //记录最高点
             if(maxHeight<yList.get(i)){
                 maxHeight =yList.get(i);

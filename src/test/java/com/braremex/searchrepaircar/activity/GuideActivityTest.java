@@ -40,7 +40,7 @@ public class GuideActivityTest {
         activity.findViewById(R.id.img_download).performClick();
         Intent sent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, sent.getAction());
-        assertTrue(sent.getDataString(), sent.getDataString().endsWith("/app/android.apk"));
+        assertTrue(sent.getDataString(), sent.getDataString().startsWith("https://") && sent.getDataString().endsWith("/app/android.apk"));
 
         activity.findViewById(R.id.back).performClick();
         assertTrue(activity.isFinishing());

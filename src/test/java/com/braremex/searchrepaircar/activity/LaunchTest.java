@@ -48,4 +48,13 @@ public class LaunchTest {
 
         assertEquals(MainTabActivity.class.getName(), launch().getComponent().getClassName());
     }
+
+    @Test
+    public void leavingTheSplashOpensNothing() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(null, shadowOf(app).peekNextStartedActivity());
+    }
 }

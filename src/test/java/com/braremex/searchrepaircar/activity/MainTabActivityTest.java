@@ -119,23 +119,31 @@ public class MainTabActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertTrue(view.getDataString().endsWith(".apk"));
+        assertTrue(view.getDataString(), view.getDataString().startsWith("https://") && view.getDataString().endsWith(".apk"));
+    }
+
+    private void back() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     @Test
     public void backWithoutDownloadSavesAndAsksNothing() {
-        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(DataSet.getDownloadList().isEmpty());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void backWithRunningDownloadSavesItAndAsksAboutBackgroundDownload() {
         DownloadController.downloadingList.add(new DownloaderWrapper("课程", "http://127.0.0.1/v.mp4", 200));
-        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back();
         assertEquals(200, DataSet.getDownloadList().get(0).getStatus());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("有正在下载的任务，是否需要后台下载？", shadowOf(dialog).getTitle().toString());
+        // the dialog's buttons decide; Back itself leaves the screen open
+        assertFalse(activity.isFinishing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());

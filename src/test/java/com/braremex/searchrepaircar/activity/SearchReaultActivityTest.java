@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.braremex.searchrepaircar.R;
 import com.braremex.searchrepaircar.TestSupport;
+import com.braremex.searchrepaircar.adapter.SearchCourseAdapter;
+import com.braremex.searchrepaircar.modle.CourseBean;
 
 
 import org.junit.Test;
@@ -22,18 +24,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /** Job 7: the search results screen against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchReaultActivityTest {
     private SearchReaultActivity activity;
 
     private void open(String text) {
+        start(text);
+        RecyclerView courses = activity.findViewById(R.id.rv_course);
+        TestSupport.waitFor(() -> courses.getAdapter() != null);
+    }
+
+    private void start(String text) {
         TestSupport.server();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchReaultActivity.class)
                 .putExtra("searchContent", text);
         activity = Robolectric.buildActivity(SearchReaultActivity.class, intent).setup().get();
-        RecyclerView courses = activity.findViewById(R.id.rv_course);
-        TestSupport.waitFor(() -> courses.getAdapter() != null);
     }
 
     private RecyclerView list(int id) {
@@ -140,6 +148,16 @@ public class SearchReaultActivityTest {
 
     @Test
     public void emptyKindsOnlyToast() {
+        // no answer (nothing listens on port 1): there are no courses
+        String host = System.getProperty("api.host");
+        System.setProperty("api.host", "http://127.0.0.1:1/");
+        try {
+            start("空调");
+        } finally {
+            System.setProperty("api.host", host);
+        }
+        filter(R.id.course);
+        assertEquals("未搜索到相关课程", ShadowToast.getTextOfLatestToast());
         // 宝马 matches a teacher, a course and a post but no news
         open("宝马");
         filter(R.id.news);
@@ -173,5 +191,21 @@ public class SearchReaultActivityTest {
         // suggestions are not counted as found posts
         filter(R.id.post);
         assertEquals("未搜索到相关帖子", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recycledCourseRowShowsItsOwnState() {
+        CourseBean recorded = new CourseBean(), live = new CourseBean();
+        recorded.cstitle = "宝马N20发动机故障诊断";
+        recorded.cskey = 1;
+        live.cstitle = "奔驰7G变速箱维修";
+        RecyclerView.Adapter adapter = new SearchCourseAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(recorded, live));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new RecyclerView(RuntimeEnvironment.getApplication()), 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.img_live).getVisibility());
+        adapter.bindViewHolder(row, 1);
+        for (int id : new int[]{R.id.img_live, R.id.img_state, R.id.tv_cour_starttime, R.id.tv_cour_num}) {
+            assertEquals(View.VISIBLE, row.itemView.findViewById(id).getVisibility());
+        }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.braremex.searchrepaircar.application.DWApplication;
 import com.braremex.searchrepaircar.contracl.MainContracl;
 import com.braremex.searchrepaircar.contracl.ReplayContract;
 import com.braremex.searchrepaircar.contracl.VideoContract;
@@ -37,7 +38,11 @@ public class LivePresentersTest {
         String all = c.call("initFindRoomLookList", () -> p.getRoomLookList(null));
         assertTrue(all.contains("R1001") && all.contains("R1002"));
         prefs.putString("login_model", "2");
-        String student = c.call("initFindRoomLookList", () -> p.getRoomLookList("s2"));
+        prefs.putString("stu_id", "s2");
+        prefs.putString("stu_name", "李明");
+        prefs.putString("stu_pwd", "s2pwd");
+        assertEquals("s2pwd", DWApplication.getInstance().getStuModel().getStu_password());
+        String student = c.call("initFindRoomLookList", () -> p.getRoomLookList(DWApplication.getInstance().getStuModel().getStu_id()));
         assertTrue(student.contains("R1002") && !student.contains("R1001"));
         assertEquals("t1001", c.<LookRoomModel>call("initLookRoom", () -> p.getLookRoom("R1001")).getRoom_password());
         // no such room: HTTP 404, the view's error()
