@@ -143,10 +143,10 @@ public class CoursePresenter implements CourseContract.Presenter {
                     if (response.isSuccess()) {
                         try {
                             // The raw body is handed to the View as a string for it to parse; an
-                            // IOException while reading it is swallowed, so the View then gets no
-                            // callback at all.
+                            // IOException while reading it is shown as a failure.
                             mView.courseCollectionResult(response.body().string());
                         } catch (IOException e) {
+                            mView.showFail(mActivity.getResources().getString(R.string.json_error));
                         }
                     } else {
                         mView.showFail(mActivity.getResources().getString(R.string.json_error));
@@ -185,6 +185,7 @@ public class CoursePresenter implements CourseContract.Presenter {
                         try {
                             mView.courseNameResult(response.body().string());
                         } catch (IOException e) {
+                            mView.showFail(mActivity.getResources().getString(R.string.json_error));
                         }
                     } else {
                         mView.showFail(mActivity.getResources().getString(R.string.json_error));
@@ -294,10 +295,11 @@ public class CoursePresenter implements CourseContract.Presenter {
                     mView.dismissLoading();
                     if (response.isSuccess()) {
                         try {
-                            // Reading the body can throw IOException; that case is swallowed after
-                            // the spinner is already dismissed, so the View gets no result.
+                            // Reading the body can throw IOException; that case is shown as a
+                            // failure after the spinner is already dismissed.
                             mView.bfCourseCollectSelectListResult(response.body().string());
                         } catch (IOException e) {
+                            mView.showFail(mActivity.getResources().getString(R.string.json_error));
                         }
                     } else {
                         mView.showFail(mActivity.getResources().getString(R.string.json_error));

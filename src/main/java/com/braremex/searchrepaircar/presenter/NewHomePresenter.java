@@ -114,7 +114,7 @@ public class NewHomePresenter implements NewHomeContract.Presenter {
                             // the same body is not possible.
                             mView.BoutiqueCourseResult(response.body().string());
                         } catch (IOException e) {
-
+                            mView.showFail(mContext.getResources().getString(R.string.json_error));
                         }
                     } else {
                         mView.showFail(mContext.getResources().getString(R.string.json_error));
@@ -144,6 +144,7 @@ public class NewHomePresenter implements NewHomeContract.Presenter {
                         try {
                             mView.HomeMiddleResult(response.body().string());
                         } catch (IOException e) {
+                            mView.showFail(mContext.getResources().getString(R.string.json_error));
                         }
                     } else {
                         mView.showFail(mContext.getResources().getString(R.string.json_error));
@@ -173,7 +174,7 @@ public class NewHomePresenter implements NewHomeContract.Presenter {
                         try {
                             mView.HomeBottomResult(response.body().string());
                         } catch (IOException e) {
-
+                            mView.showFail(mContext.getResources().getString(R.string.json_error));
                         }
                     } else {
                         mView.showFail(mContext.getResources().getString(R.string.json_error));
@@ -203,7 +204,7 @@ public class NewHomePresenter implements NewHomeContract.Presenter {
                         try {
                             mView.HomeBannerResult(response.body().string());
                         } catch (IOException e) {
-
+                            mView.showFail(mContext.getResources().getString(R.string.json_error));
                         }
                     } else {
                         mView.showFail(mContext.getResources().getString(R.string.json_error));

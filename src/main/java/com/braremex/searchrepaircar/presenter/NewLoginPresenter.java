@@ -169,9 +169,9 @@ public class NewLoginPresenter implements NewLoginContract.NewLoginPresenter {
                             new JSONObject(result);
                             Log.v("**", result);
                         } catch (IOException e) {
-
+                            mView.showFail(mContext.getResources().getString(R.string.json_error));
                         } catch (JSONException e) {
-
+                            mView.showFail(mContext.getResources().getString(R.string.json_error));
                         }
                     } else {
                         mView.showFail(mContext.getResources().getString(R.string.json_error));

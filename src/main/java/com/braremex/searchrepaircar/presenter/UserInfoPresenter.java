@@ -56,10 +56,10 @@ public class UserInfoPresenter implements UserInfoContract.UserInfoPresenter {
                     if (response.isSuccess()) {
 
                         try {
-                            // If reading the body fails, the error is swallowed and the view is
-                            // given no result and no failure.
+                            // If reading the body fails, the view is shown the failure.
                             mView.updateUserPhotoResult(response.body().string());
                         } catch (IOException e) {
+                            mView.showFail(mContext.getResources().getString(R.string.json_error));
                         }
 
                     } else {
@@ -97,6 +97,7 @@ public class UserInfoPresenter implements UserInfoContract.UserInfoPresenter {
                         try {
                             mView.updateUserInfoResult(response.body().string());
                         } catch (IOException e) {
+                            mView.showFail(mContext.getResources().getString(R.string.json_error));
                         }
 
                     } else {
@@ -137,6 +138,7 @@ public class UserInfoPresenter implements UserInfoContract.UserInfoPresenter {
                             Log.v("**",result);
                             mView.addSchoolVipResult(result);
                         } catch (IOException e) {
+                            mView.showFail(mContext.getResources().getString(R.string.json_error));
                         }
 
                     } else {

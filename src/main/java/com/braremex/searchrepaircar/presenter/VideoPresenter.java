@@ -40,10 +40,11 @@ public class VideoPresenter implements VideoContract.VideoPresenter {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     if (response.isSuccess()) {
                         try {
-                            // The raw body string goes to the view, and a read error gives the
-                            // view no callback at all.
+                            // The raw body string goes to the view, and a read error is shown as
+                            // a failure.
                             mVideoContractView.getfindVideoList(response.body().string());
                         } catch (IOException e) {
+                            mVideoContractView.showFail(mActivity.getResources().getString(R.string.json_error));
                         }
                     } else {
                         mVideoContractView.showFail(mActivity.getResources().getString(R.string.json_error));
@@ -74,6 +75,7 @@ public class VideoPresenter implements VideoContract.VideoPresenter {
                     try {
                         mVideoContractView.addVideoResult(response.body().string());
                     } catch (IOException e) {
+                        mVideoContractView.showFail(mActivity.getResources().getString(R.string.json_error));
                     }
                 } else {
                     mVideoContractView.showFail(mActivity.getResources().getString(R.string.json_error));
