@@ -166,8 +166,10 @@ public class ForgetPwdActivity extends SupportActivity implements View.OnClickLi
         try {
             JSONObject jsonObject = new JSONObject(json);
             ToastUtil.show(getApplicationContext(),jsonObject.getString("msg"));
-            SharedPreferencesUtils.getInstance().clearLogout();
-            finish();
+            if (jsonObject.optInt("status") == 1) {
+                SharedPreferencesUtils.getInstance().clearLogout();
+                finish();
+            }
 
         } catch (JSONException e) {
             ToastUtil.show(getApplicationContext(), getString(R.string.json_error));

@@ -130,9 +130,15 @@ public class ForgetPwdActivityTest {
         assertEquals("该手机号未注册", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
+        UserInfoModel user = new UserInfoModel();
+        user.setuId(99);
+        SharedPreferencesUtils.getInstance().putUserInfoModel(user, "token");
         sendCode("13800000004");
         String wrong = "111111".equals(server.lastCode("13800000004")) ? "222222" : "111111";
         submit(wrong, "new123", "new123");
         TestSupport.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        // nothing was reset: the user stays logged in on the form, to try again
+        assertFalse(activity.isFinishing());
+        assertTrue(DWApplication.getInstance().isLogin());
     }
 }
