@@ -18,6 +18,21 @@ public final class TestSupport {
         return ApiStubServer.startShared(Integer.getInteger("stub.port", 8765));
     }
 
+    /** Runs with the setting api.host set to host (unset for null), then restores it. */
+    public static void withHost(String host, Runnable run) {
+        String saved = System.getProperty("api.host");
+        if (host == null) {
+            System.clearProperty("api.host");
+        } else {
+            System.setProperty("api.host", host);
+        }
+        try {
+            run.run();
+        } finally {
+            System.setProperty("api.host", saved);
+        }
+    }
+
     public static void waitFor(BooleanSupplier condition) {
         // Counted in real sleeps: Robolectric fakes the clock that tests read.
         for (int tries = 0; ; tries++) {

@@ -98,10 +98,11 @@ public class SearchCourseAdapter extends RecyclerView.Adapter<SearchCourseAdapte
                 }
             });
             int state = searchCourseBeanChildren.get(position).cskey;
-            holder.img_live.setVisibility(state == 1 ? View.GONE : View.VISIBLE);
-            holder.img_state.setVisibility(state == 1 ? View.GONE : View.VISIBLE);
-            holder.tv_cour_starttime.setVisibility(state == 1 ? View.GONE : View.VISIBLE);
-            holder.tv_cour_num.setVisibility(state == 1 ? View.GONE : View.VISIBLE);
+            int visibility = state == 1 ? View.GONE : View.VISIBLE;
+            holder.img_live.setVisibility(visibility);
+            holder.img_state.setVisibility(visibility);
+            holder.tv_cour_starttime.setVisibility(visibility);
+            holder.tv_cour_num.setVisibility(visibility);
         }
     }
 

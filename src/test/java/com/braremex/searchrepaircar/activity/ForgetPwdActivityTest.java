@@ -67,6 +67,12 @@ public class ForgetPwdActivityTest {
         click(R.id.tv_forget_pwd_submit);
     }
 
+    private static void logIn() {
+        UserInfoModel user = new UserInfoModel();
+        user.setuId(99);
+        SharedPreferencesUtils.getInstance().putUserInfoModel(user, "token");
+    }
+
     /** Registers a fresh user straight at the stand-in, so the seeded users keep their passwords. */
     private void registerAtServer(String phone, String pwd) throws Exception {
         HttpClient http = HttpClient.newHttpClient();
@@ -84,9 +90,7 @@ public class ForgetPwdActivityTest {
     @Test
     public void sentCodeAndNewPasswordResetItAndLogOut() throws Exception {
         registerAtServer("13712340001", "old123");
-        UserInfoModel user = new UserInfoModel();
-        user.setuId(99);
-        SharedPreferencesUtils.getInstance().putUserInfoModel(user, "token");
+        logIn();
         assertEquals("找回密码", ((TextView) activity.findViewById(R.id.tv_title_content)).getText().toString());
 
         sendCode("13712340001");
@@ -130,9 +134,7 @@ public class ForgetPwdActivityTest {
         assertEquals("该手机号未注册", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
-        UserInfoModel user = new UserInfoModel();
-        user.setuId(99);
-        SharedPreferencesUtils.getInstance().putUserInfoModel(user, "token");
+        logIn();
         sendCode("13800000004");
         String wrong = "111111".equals(server.lastCode("13800000004")) ? "222222" : "111111";
         submit(wrong, "new123", "new123");

@@ -149,13 +149,7 @@ public class SearchReaultActivityTest {
     @Test
     public void emptyKindsOnlyToast() {
         // no answer (nothing listens on port 1): there are no courses
-        String host = System.getProperty("api.host");
-        System.setProperty("api.host", "http://127.0.0.1:1/");
-        try {
-            start("空调");
-        } finally {
-            System.setProperty("api.host", host);
-        }
+        TestSupport.withHost("http://127.0.0.1:1/", () -> start("空调"));
         filter(R.id.course);
         assertEquals("未搜索到相关课程", ShadowToast.getTextOfLatestToast());
         // 宝马 matches a teacher, a course and a post but no news

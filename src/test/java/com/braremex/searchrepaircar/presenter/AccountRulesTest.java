@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.braremex.searchrepaircar.R;
+import com.braremex.searchrepaircar.TestSupport;
 import com.braremex.searchrepaircar.api.APIUtil;
 import com.braremex.searchrepaircar.contracl.NewLoginContract;
 import com.braremex.searchrepaircar.entity.UserInfoEntity;
@@ -55,19 +56,14 @@ public class AccountRulesTest {
     public void noAnswerShowsHttpLongtimeAndTheGivenServerIsHttps() throws Exception {
         Calls c = new Calls();
         NewLoginPresenter p = new NewLoginPresenter(c.activity, c.view(NewLoginContract.NewLoginView.class));
-        String host = System.getProperty("api.host");
         int closed;
         try (ServerSocket socket = new ServerSocket(0)) {
             closed = socket.getLocalPort();
         }
-        System.setProperty("api.host", "http://127.0.0.1:" + closed + "/");
-        try {
-            assertEquals(c.text(R.string.http_longtime), c.call("showFail", () -> p.UserLogin("13800000001", "x")));
-            // unset, the given server is reached over https, with the session and token
-            System.clearProperty("api.host");
-            assertTrue(APIUtil.getApi("t").UserLogin(new HashMap<>()).request().url().isHttps());
-        } finally {
-            System.setProperty("api.host", host);
-        }
+        TestSupport.withHost("http://127.0.0.1:" + closed + "/", () ->
+                assertEquals(c.text(R.string.http_longtime), c.call("showFail", () -> p.UserLogin("13800000001", "x"))));
+        // unset, the given server is reached over https, with the session and token
+        TestSupport.withHost(null, () ->
+                assertTrue(APIUtil.getApi("t").UserLogin(new HashMap<>()).request().url().isHttps()));
     }
 }
