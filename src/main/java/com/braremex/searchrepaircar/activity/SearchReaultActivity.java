@@ -318,7 +318,7 @@ public class SearchReaultActivity extends SupportActivity implements View.OnClic
 
     /**
      * Sorts postsNews by key into postList (key 0) and newsList (key 1), and adds each to allList
-     * as item type 4097 or 4098. Keys other than 0 and 1 are skipped.
+     * as item type TYPE_ONE or TYPE_TWO. Keys other than 0 and 1 are skipped.
      */
     private void initRespData(AllSourceBean bean) {
         if (bean!=null){
@@ -344,7 +344,7 @@ public class SearchReaultActivity extends SupportActivity implements View.OnClic
                             postBean.setUid(postnew.uid);
                             postBean.setUserPhoto(postnew.userPhoto);
                             postList.add(postBean);
-                            allList.add(new PostsNewItem(4097, postnew));
+                            allList.add(new PostsNewItem(MultiItem.TYPE_ONE, postnew));
                         }
                         if (postnew.key==1){
                             newsBean=new NewsBean();
@@ -355,7 +355,7 @@ public class SearchReaultActivity extends SupportActivity implements View.OnClic
                             newsBean.setPtime(postnew.ptime);
                             newsBean.setNcimg(postnew.ncimg);
                             newsList.add(newsBean);
-                            allList.add(new PostsNewItem(4098, postnew));
+                            allList.add(new PostsNewItem(MultiItem.TYPE_TWO, postnew));
                         }
                     }
                 }}
@@ -370,29 +370,29 @@ public class SearchReaultActivity extends SupportActivity implements View.OnClic
                         Log.e("aaaa","搜索没结果是否有2与3："+postnew.key);
                         if (postnew.key==0){
                             initHeader();
-                            allList.add(new PostsNewItem(4097, postnew));
+                            allList.add(new PostsNewItem(MultiItem.TYPE_ONE, postnew));
                         }
                     }}
             }
         }
-        // 4096 means no filter. It shows the whole of allList, and it runs even when bean is null.
-        resetData(4096);
+        // TYPE_All means no filter. It shows the whole of allList, and it runs even when bean is null.
+        resetData(MultiItem.TYPE_All);
     }
 
     /*
     数据根据筛选条件重设
      */
     private void resetData(int type) {
-        // The type codes match PostsNewItem item types: 4097 for posts and 4098 for news. 4096
-        // shows everything, and any other value leaves the adapter unchanged.
+        // The type codes match PostsNewItem item types: TYPE_ONE for posts and TYPE_TWO for news.
+        // TYPE_All shows everything, and any other value leaves the adapter unchanged.
         switch (type) {
-            case 4096:
+            case MultiItem.TYPE_All:
                 allAdapter.setNewData(allList);
                 break;
-            case 4097:
+            case MultiItem.TYPE_ONE:
                 allAdapter.setNewData(typeData(type));
                 break;
-            case 4098:
+            case MultiItem.TYPE_TWO:
                 allAdapter.setNewData(typeData(type));
                 break;
             default:
@@ -404,7 +404,7 @@ public class SearchReaultActivity extends SupportActivity implements View.OnClic
     根据条件分类数据
      */
     private List<MultiItem> typeData(int type) {
-        // Returns a new list each time, so filtering never changes allList. That lets a later 4096
+        // Returns a new list each time, so filtering never changes allList. That lets a later TYPE_All
         // restore the full set.
         List<MultiItem> typeList = new ArrayList<>();
         for (MultiItem item : allList) {
@@ -427,7 +427,7 @@ public class SearchReaultActivity extends SupportActivity implements View.OnClic
                 rv_course.setVisibility(View.VISIBLE);
                 ervCommunity.setVisibility(View.VISIBLE);
                 ll_chartview.setVisibility(getkey != null && getValue != null ? View.VISIBLE : View.GONE);
-                resetData(4096);
+                resetData(MultiItem.TYPE_All);
                 break;
             case R.id.news:
                 // When the chosen category is empty, a toast is shown and the current layout and
@@ -442,7 +442,7 @@ public class SearchReaultActivity extends SupportActivity implements View.OnClic
                     rv_course.setVisibility(View.GONE);
                     tvCurriculum.setVisibility(View.GONE);
                     tvClass.setVisibility(View.GONE);
-                    resetData(4098);}
+                    resetData(MultiItem.TYPE_TWO);}
                 break;
             case R.id.course:
                 if (courseBeanList.size()==0){
@@ -473,7 +473,7 @@ public class SearchReaultActivity extends SupportActivity implements View.OnClic
                     tvClass.setVisibility(View.GONE);
                     rv_course.setVisibility(View.GONE);
                     ervCommunity.setVisibility(View.VISIBLE);
-                    resetData(4097);}
+                    resetData(MultiItem.TYPE_ONE);}
                 break;
             default:break;
         }

@@ -24,8 +24,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
-import jbaseadapter.BaseMultiItemQuickAdapter;
-import jbaseadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Binds two card kinds into one list; each item's getItemType() picks the layout registered in the
@@ -39,17 +39,16 @@ public class MultiItemsAdapter extends BaseMultiItemQuickAdapter<MultiItem, Base
         // not through this constructor.
         super(new ArrayList<MultiItem>());
         mContext = context;
-        // 4097: post card, 4098: news card
-        addItemType(4097, R.layout.item_fg_find_gv);
-        addItemType(4098, R.layout.item_search_news);
+        addItemType(MultiItem.TYPE_ONE, R.layout.item_fg_find_gv);
+        addItemType(MultiItem.TYPE_TWO, R.layout.item_search_news);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MultiItem item) {
-        // Both known types are cast to PostsNewItem, so an item reporting 4097 or 4098 must be a
+        // Both known types are cast to PostsNewItem, so an item of either type must be a
         // PostsNewItem or the cast throws ClassCastException.
         switch (item.getItemType()) {
-            case 4097:
+            case MultiItem.TYPE_ONE:
                 final PostsNewItem onePostsNewItem= (PostsNewItem) item;
                 NoScrollGridView gv = (NoScrollGridView) helper.getView(R.id.item_comm_gridview);
                 ImageView item_community_photo = (ImageView) helper.getView(R.id.item_community_photo);
@@ -111,7 +110,7 @@ public class MultiItemsAdapter extends BaseMultiItemQuickAdapter<MultiItem, Base
                     }
                 });
                 break;
-            case 4098:
+            case MultiItem.TYPE_TWO:
                 final PostsNewItem twoPostsNewItem= (PostsNewItem) item;
                 TextView tv_news_title = (TextView) helper.getView(R.id.tv_news_title);
                 TextView img_title = (TextView) helper.getView(R.id.img_title);

@@ -1,6 +1,6 @@
 package com.braremex.searchrepaircar.muitItem;
 
-import jbaseadapter.entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * rv 多条目的大接口，实现 MultiItemEntity

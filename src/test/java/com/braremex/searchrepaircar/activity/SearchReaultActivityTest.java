@@ -14,6 +14,7 @@ import com.braremex.searchrepaircar.R;
 import com.braremex.searchrepaircar.TestSupport;
 import com.braremex.searchrepaircar.adapter.SearchCourseAdapter;
 import com.braremex.searchrepaircar.modle.CourseBean;
+import com.braremex.searchrepaircar.muitItem.MultiItem;
 
 
 import org.junit.Test;
@@ -74,7 +75,7 @@ public class SearchReaultActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Position of the first card of the given item type (4097 post, 4098 news) in the post/news list. */
+    /** Position of the first card of the given item type (TYPE_ONE post, TYPE_TWO news) in the post/news list. */
     private int first(int type) {
         RecyclerView list = list(R.id.erv_search_community);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -102,13 +103,13 @@ public class SearchReaultActivityTest {
         assertEquals("奥迪空调系统检修", ((TextView) row(R.id.rv_course, 0, R.id.big_tv_cour_title)).getText().toString());
         assertEquals(2, count(R.id.erv_search_community));
         assertEquals("马自达6空调不制冷",
-                ((TextView) row(R.id.erv_search_community, first(4097), R.id.item_comm_title)).getText().toString());
+                ((TextView) row(R.id.erv_search_community, first(MultiItem.TYPE_ONE), R.id.item_comm_title)).getText().toString());
         assertEquals("奥迪召回部分车型",
-                ((TextView) row(R.id.erv_search_community, first(4098), R.id.tv_news_title)).getText().toString());
+                ((TextView) row(R.id.erv_search_community, first(MultiItem.TYPE_TWO), R.id.tv_news_title)).getText().toString());
 
-        row(R.id.erv_search_community, first(4097), R.id.item_community_layout).performClick();
+        row(R.id.erv_search_community, first(MultiItem.TYPE_ONE), R.id.item_community_layout).performClick();
         assertStarted(GuideActivity.class, 2);
-        row(R.id.erv_search_community, first(4098), R.id.ll_item_news).performClick();
+        row(R.id.erv_search_community, first(MultiItem.TYPE_TWO), R.id.ll_item_news).performClick();
         assertStarted(GuideActivity.class, 1);
         row(R.id.rv_course, 0, R.id.big_ll_item).performClick();
         assertStarted(GuideActivity.class, 3);
@@ -125,14 +126,14 @@ public class SearchReaultActivityTest {
         open("空调");
         filter(R.id.news);
         assertEquals(1, count(R.id.erv_search_community));
-        assertEquals(4098, list(R.id.erv_search_community).getAdapter().getItemViewType(0));
+        assertEquals(MultiItem.TYPE_TWO, list(R.id.erv_search_community).getAdapter().getItemViewType(0));
         assertEquals(View.GONE, visibility(R.id.ll_tearch));
         assertEquals(View.GONE, visibility(R.id.rv_course));
         assertEquals(View.GONE, visibility(R.id.chartview));
 
         filter(R.id.post);
         assertEquals(1, count(R.id.erv_search_community));
-        assertEquals(4097, list(R.id.erv_search_community).getAdapter().getItemViewType(0));
+        assertEquals(MultiItem.TYPE_ONE, list(R.id.erv_search_community).getAdapter().getItemViewType(0));
 
         filter(R.id.course);
         assertEquals(View.VISIBLE, visibility(R.id.rv_course));
@@ -180,7 +181,7 @@ public class SearchReaultActivityTest {
         RecyclerView posts = list(R.id.erv_search_community);
         assertTrue(posts.getAdapter().getItemCount() > 0);
         for (int i = 0; i < posts.getAdapter().getItemCount(); i++) {
-            assertEquals(4097, posts.getAdapter().getItemViewType(i));
+            assertEquals(MultiItem.TYPE_ONE, posts.getAdapter().getItemViewType(i));
         }
         // suggestions are not counted as found posts
         filter(R.id.post);

@@ -1,9 +1,10 @@
 /*
- * Stand-in for the multi-item adapter of an outside RecyclerView adapter library, which can't be
- * had here. Written from its callers in this app: item types are mapped to layouts with
- * addItemType, each item's getItemType picks its row layout, and the subclass binds rows in convert.
+ * Stand-in for the multi-item adapter of BaseRecyclerViewAdapterHelper (2.x, on the support
+ * library), which can't be had here. Written from its callers in this app: item types are mapped
+ * to layouts with addItemType, each item's getItemType picks its row layout, and the subclass binds
+ * rows in convert.
  */
-package jbaseadapter;
+package com.chad.library.adapter.base;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -14,7 +15,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import jbaseadapter.entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder>
         extends RecyclerView.Adapter<K> {

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the view holder of an outside RecyclerView adapter library, which can't be had here.
- * Written from its callers in this app.
+ * Stand-in for the view holder of BaseRecyclerViewAdapterHelper (2.x, on the support library),
+ * which can't be had here. Written from its callers in this app.
  */
-package jbaseadapter;
+package com.chad.library.adapter.base;
 
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
