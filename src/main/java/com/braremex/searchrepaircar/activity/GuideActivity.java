@@ -66,7 +66,7 @@ public class GuideActivity extends SupportActivity implements View.OnClickListen
                 //下载
                 Intent intent=new Intent();
                 intent.setData(Uri.parse("https://files.company.example/app/android.apk"));
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 startActivity(intent);
                 break;
         }

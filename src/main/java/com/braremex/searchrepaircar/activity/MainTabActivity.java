@@ -264,8 +264,7 @@ public class MainTabActivity extends SupportActivity implements BaseMainFragment
 
     @Override
     public void onBackToFirstFragment() {
-        // Position 0 is FIRST.
-        mBottomBar.setCurrentItem(0);
+        mBottomBar.setCurrentItem(FIRST);
     }
 
     /**

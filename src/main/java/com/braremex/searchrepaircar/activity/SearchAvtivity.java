@@ -34,6 +34,7 @@ import com.braremex.searchrepaircar.flowtag.FlowTagLayout;
 import com.braremex.searchrepaircar.flowtag.OnTagClickListener;
 import com.braremex.searchrepaircar.modle.SearchCourseModel;
 import com.braremex.searchrepaircar.presenter.SearchPresenter;
+import com.braremex.searchrepaircar.util.Constant;
 import com.braremex.searchrepaircar.util.SharedPreferencesUtils;
 import com.braremex.searchrepaircar.util.SoftKeyboardUtil;
 import com.braremex.searchrepaircar.util.ToastUtil;
@@ -115,7 +116,7 @@ public class SearchAvtivity extends BaseFragmentActivity implements View.OnClick
         /**
          * 调用历史记录
          */
-        initHistory(SharedPreferencesUtils.getInstance().getString("history"));
+        initHistory(SharedPreferencesUtils.getInstance().getString(Constant.HISTORY));
         initListener();
     }
 
@@ -129,7 +130,7 @@ public class SearchAvtivity extends BaseFragmentActivity implements View.OnClick
                 // The tap position maps straight into list_host, which has the order the tag
                 // adapter received.
                 String cont = list_host.get(position);
-                String json = SharedPreferencesUtils.getInstance().getString("history");
+                String json = SharedPreferencesUtils.getInstance().getString(Constant.HISTORY);
                 // An existing history string is extended; an empty or missing one starts a new
                 // array with a single entry.
                 if (!TextUtils.isEmpty(json) && !TextUtils.equals("", json)) {
@@ -142,14 +143,14 @@ public class SearchAvtivity extends BaseFragmentActivity implements View.OnClick
                         json = json.substring(0, json.lastIndexOf("]"));
                         String text = ",{'key':" + cont + "}";
                         json = json + text + "]";
-                        SharedPreferencesUtils.getInstance().putString("history", json);
+                        SharedPreferencesUtils.getInstance().putString(Constant.HISTORY, json);
                         initHistory(json);
                     }
                 } else {
                     StringBuffer sb = new StringBuffer();
                     sb.append("[");
                     sb.append("{'key':" + cont + "}]");
-                    SharedPreferencesUtils.getInstance().putString("history", sb.toString());
+                    SharedPreferencesUtils.getInstance().putString(Constant.HISTORY, sb.toString());
                     initHistory(sb.toString());
                 }
 
@@ -193,7 +194,7 @@ public class SearchAvtivity extends BaseFragmentActivity implements View.OnClick
                     SoftKeyboardUtil softKeyboardUtil = new SoftKeyboardUtil(getApplicationContext());
                     softKeyboardUtil.hideKeyboard(edSearch);
 
-                    String json = SharedPreferencesUtils.getInstance().getString("history");
+                    String json = SharedPreferencesUtils.getInstance().getString(Constant.HISTORY);
                     // Blank text only shows a toast: nothing is saved and no results screen opens.
                     if (!TextUtils.isEmpty(edSearch.getText().toString())) {
 
@@ -209,7 +210,7 @@ public class SearchAvtivity extends BaseFragmentActivity implements View.OnClick
                                 String text = ",{'key':" + JSONObject.quote(edSearch.getText().toString()) + "}";
 
                                 json = json + text + "]";
-                                SharedPreferencesUtils.getInstance().putString("history", json);
+                                SharedPreferencesUtils.getInstance().putString(Constant.HISTORY, json);
                                 initHistory(json);
 
 
@@ -218,7 +219,7 @@ public class SearchAvtivity extends BaseFragmentActivity implements View.OnClick
                             StringBuffer sb = new StringBuffer();
                             sb.append("[");
                             sb.append("{'key':" + JSONObject.quote(edSearch.getText().toString()) + "}]");
-                            SharedPreferencesUtils.getInstance().putString("history", sb.toString());
+                            SharedPreferencesUtils.getInstance().putString(Constant.HISTORY, sb.toString());
                             initHistory(sb.toString());
                         }
 
@@ -280,7 +281,7 @@ public class SearchAvtivity extends BaseFragmentActivity implements View.OnClick
             case R.id.tv_clear_record:
                 // Clearing stores an empty string instead of removing the entry; the next write
                 // treats it as absent and starts a new array.
-                SharedPreferencesUtils.getInstance().putString("history", "");
+                SharedPreferencesUtils.getInstance().putString(Constant.HISTORY, "");
                 searchHistroyAdapter.clearList();
                 break;
         }

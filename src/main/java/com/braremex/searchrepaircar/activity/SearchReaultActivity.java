@@ -175,9 +175,9 @@ public class SearchReaultActivity extends SupportActivity implements View.OnClic
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 0 is RecyclerView.SCROLL_STATE_IDLE. The ask button hides while the list is
-                // dragged or settling and shows again when it stops.
-                if (newState != 0) {
+                // The ask button hides while the list is dragged or settling and shows again when it
+                // stops.
+                if (newState != RecyclerView.SCROLL_STATE_IDLE) {
                     askImg.setVisibility(View.GONE);
                 } else {
                     askImg.setVisibility(View.VISIBLE);

@@ -11,6 +11,8 @@ import android.view.WindowManager;
 
 import com.braremex.searchrepaircar.R;
 import com.braremex.searchrepaircar.application.DWApplication;
+import com.braremex.searchrepaircar.base.Config;
+import com.braremex.searchrepaircar.util.Constant;
 import com.braremex.searchrepaircar.util.SharedPreferencesUtils;
 
 /**
@@ -36,7 +38,7 @@ public class SplashActivity extends SupportActivity {
             public void run() {
                 isLogin();
             }
-        },2000);
+        },Config.SPLASH_STAY_TIME);
     }
 
     @Override
@@ -47,7 +49,7 @@ public class SplashActivity extends SupportActivity {
 
     private void isLogin() {
         //判断是否点击过引导页
-        String first = SharedPreferencesUtils.getInstance().getString("");
+        String first = SharedPreferencesUtils.getInstance().getString(Constant.FIRST);
 
         // Any stored value other than "1", including null, counts as a first launch.
         if (!TextUtils.equals("1",first)) {

@@ -15,6 +15,7 @@ import com.braremex.searchrepaircar.modle.StudentModel;
 import com.braremex.searchrepaircar.modle.TeacherTModel;
 import com.braremex.searchrepaircar.modle.UserInfoModel;
 import com.braremex.searchrepaircar.service.UmengNotificationService;
+import com.braremex.searchrepaircar.util.Constant;
 import com.braremex.searchrepaircar.util.SharedPreferencesUtils;
 import com.bokecc.sdk.mobile.push.DWPushEngine;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -201,10 +202,10 @@ public class DWApplication extends Application {
     public TeacherTModel getTeacModel() {
         // Builds a fresh model from the stored teacher fields on each call; nothing is cached.
         TeacherTModel model = new TeacherTModel();
-        model.setTeac_id(SharedPreferencesUtils.getInstance().getString("teac_id"));
-        model.setTeac_name(SharedPreferencesUtils.getInstance().getString("teac_name"));
-        model.setTeac_password(SharedPreferencesUtils.getInstance().getString("teac_pwd"));
-        model.setTeac_key(SharedPreferencesUtils.getInstance().getString("teac_key"));
+        model.setTeac_id(SharedPreferencesUtils.getInstance().getString(Constant.TEAC_ID));
+        model.setTeac_name(SharedPreferencesUtils.getInstance().getString(Constant.TEAC_NAME));
+        model.setTeac_password(SharedPreferencesUtils.getInstance().getString(Constant.TEAC_PWD));
+        model.setTeac_key(SharedPreferencesUtils.getInstance().getString(Constant.TEAC_KEY));
 
         return model;
     }
@@ -215,11 +216,11 @@ public class DWApplication extends Application {
     public StudentModel getStuModel() {
         // Builds a fresh model from stored values on each call.
         StudentModel model = new StudentModel();
-        model.setStu_id(SharedPreferencesUtils.getInstance().getString("stu_id"));
-        model.setStu_name(SharedPreferencesUtils.getInstance().getString("stu_name"));
-        model.setStu_password(SharedPreferencesUtils.getInstance().getString("stu_pwd"));
-        model.setStu_key(SharedPreferencesUtils.getInstance().getString("stu_key"));
-        model.setStu_power(SharedPreferencesUtils.getInstance().getString("stu_power"));
+        model.setStu_id(SharedPreferencesUtils.getInstance().getString(Constant.STU_ID));
+        model.setStu_name(SharedPreferencesUtils.getInstance().getString(Constant.STU_NAME));
+        model.setStu_password(SharedPreferencesUtils.getInstance().getString(Constant.STU_PWD));
+        model.setStu_key(SharedPreferencesUtils.getInstance().getString(Constant.STU_KEY));
+        model.setStu_power(SharedPreferencesUtils.getInstance().getString(Constant.STU_POWER));
         return model;
     }
 
@@ -230,14 +231,14 @@ public class DWApplication extends Application {
         UserInfoModel model = new UserInfoModel();
         // Integer fields come from getInt, the rest from getString, so the key types must match
         // the way they were saved.
-        model.setuId(SharedPreferencesUtils.getInstance().getInt("user_id"));
-        model.setuCredit(SharedPreferencesUtils.getInstance().getInt("user_credit"));
-        model.setToken(SharedPreferencesUtils.getInstance().getString("user_token"));
-        model.setuPhone(SharedPreferencesUtils.getInstance().getString("user_phone"));
-        model.setiPhoto(SharedPreferencesUtils.getInstance().getString("user_photo"));
-        model.setiNickName(SharedPreferencesUtils.getInstance().getString("user_name"));
-        model.setiIntr(SharedPreferencesUtils.getInstance().getString("user_desc"));
-        model.setuStateBf(SharedPreferencesUtils.getInstance().getInt("starebf"));
+        model.setuId(SharedPreferencesUtils.getInstance().getInt(Constant.USER_ID));
+        model.setuCredit(SharedPreferencesUtils.getInstance().getInt(Constant.USER_CREDIT));
+        model.setToken(SharedPreferencesUtils.getInstance().getString(Constant.USER_TOKEN));
+        model.setuPhone(SharedPreferencesUtils.getInstance().getString(Constant.USER_PHONE));
+        model.setiPhoto(SharedPreferencesUtils.getInstance().getString(Constant.USER_PHOTO));
+        model.setiNickName(SharedPreferencesUtils.getInstance().getString(Constant.USER_NAME));
+        model.setiIntr(SharedPreferencesUtils.getInstance().getString(Constant.USER_DESC));
+        model.setuStateBf(SharedPreferencesUtils.getInstance().getInt(Constant.STATEBF));
         return model;
     }
 
@@ -246,7 +247,7 @@ public class DWApplication extends Application {
      */
     public boolean getLoginTeac() {
         // "1" means teacher mode. Any other value, including a missing one, returns false.
-        String teac_mode = SharedPreferencesUtils.getInstance().getString("login_model");
+        String teac_mode = SharedPreferencesUtils.getInstance().getString(Constant.LOGIN_USER);
         //1：老师
         if (TextUtils.equals("1", teac_mode)) {
             return true;
@@ -262,7 +263,7 @@ public class DWApplication extends Application {
      */
     public boolean isLogin(){
         // A stored user_id of 0 counts as logged out.
-        return SharedPreferencesUtils.getInstance().getInt("user_id")!=0;
+        return SharedPreferencesUtils.getInstance().getInt(Constant.USER_ID)!=0;
     }
 
 

@@ -6,6 +6,7 @@ import com.braremex.searchrepaircar.api.APIUtil;
 import com.braremex.searchrepaircar.application.DWApplication;
 import com.braremex.searchrepaircar.contracl.MainContracl;
 import com.braremex.searchrepaircar.modle.LookRoomModel;
+import com.braremex.searchrepaircar.util.Constant;
 import com.braremex.searchrepaircar.util.SharedPreferencesUtils;
 
 import java.io.IOException;
@@ -35,7 +36,7 @@ public class MainPresenter implements MainContracl.Presenter {
         Call<ResponseBody> call;
         // TextUtils.equals accepts null, so an unset preference falls through to the student
         // branch instead of throwing.
-        if(TextUtils.equals("1", SharedPreferencesUtils.getInstance().getString("login_model"))){
+        if(TextUtils.equals("1", SharedPreferencesUtils.getInstance().getString(Constant.LOGIN_USER))){
             call = APIUtil.getApi().getFindRoomLookList();
         }else{
             Map<String, Object> params = new HashMap<>();

@@ -8,6 +8,7 @@ import com.umeng.message.PushAgent;
 import com.umeng.message.UmengMessageService;
 import com.umeng.message.entity.UMessage;
 
+import org.android.agoo.common.AgooConstants;
 import org.json.JSONObject;
 
 /**
@@ -20,7 +21,7 @@ public class UmengNotificationService extends UmengMessageService {
     @Override
     public void onMessage(Context context, Intent intent) {
         try {
-            String body = intent.getStringExtra("body");
+            String body = intent.getStringExtra(AgooConstants.MESSAGE_BODY);
             Log.i("推送消息", body);
             UMessage msg = new UMessage(new JSONObject(body));
             PushAgent.getInstance(context).getMessageHandler().handleMessage(context, msg);
