@@ -168,6 +168,6 @@ public class SearchCourseAdapter extends RecyclerView.Adapter<SearchCourseAdapte
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int b, int num);
+        void onItemClick(int type, int position);
     }
 }

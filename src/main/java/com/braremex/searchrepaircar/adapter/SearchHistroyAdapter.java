@@ -102,6 +102,6 @@ public class SearchHistroyAdapter extends RecyclerView.Adapter<SearchHistroyAdap
     private OnItemClickListener mOnItemClickListener;
 
     public interface OnItemClickListener {
-        void onItemClick(int b, int num);
+        void onItemClick(int type, int position);
     }
 }

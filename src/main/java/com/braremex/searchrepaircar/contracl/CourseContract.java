@@ -68,30 +68,30 @@ public interface CourseContract {
         /*
         获取课程列表
          */
-        void getCourseList(int app_SCategoryId, int page, int key);
+        void getCourseList(int coid, int cKey, int startPage);
 
         /**
          * 查找系列课程Id
-         * @param pageType
-         * @param id
+         * @param ciid
+         * @param ckey
          */
-        void getSeriesData(int pageType, int id);
+        void getSeriesData(int ciid, int ckey);
 
         /**
          * 课程收藏、预约或取消
-         * @param scourseID
-         * @param id
-         * @param type
+         * @param cIid
+         * @param uId
+         * @param collectedState
          */
-        void courseCollection(int scourseID, int id, int type);
+        void courseCollection(int cIid, int uId, int collectedState);
 
         /**
          * 课程评论或回复评论
-         * @param commentType
-         * @param courseID
-         * @param commentContent
+         * @param ciid
+         * @param uId
+         * @param ceeval
          */
-        void CommentOrReply(int commentType, int courseID, String commentContent);
+        void CommentOrReply(int ciid, int uId, String ceeval);
 
         /**
          * 获取课程房间号信息
@@ -107,18 +107,18 @@ public interface CourseContract {
 
         /**
          * 更新课程点击量
-         * @param cId
+         * @param cIid
          * @param uId
-         * @param cName
-         * @param cseriesId
+         * @param buyStates
+         * @param rcstate
          */
-        void courseName(int cId, int uId, int cName, int cseriesId);
+        void courseName(int cIid, int uId, int buyStates, int rcstate);
 
         /**
          * 用户观看过一次课程就记录并且进入个人中心-->我观看过的课程
-         * @param uId
-         * @param page
+         * @param ciid
+         * @param cistate
          */
-        void bfCourseCollectSelectList(int uId, int page);
+        void bfCourseCollectSelectList(int ciid, int cistate);
     }
 }

@@ -17,7 +17,7 @@ public interface  MainContracl {
         void getRoomList();
 
         //获取直播 和回放列表
-        void getRoomLookList(String teacherKey);
+        void getRoomLookList(String stuId);
 
         void getLookRoom(String roomId);
 

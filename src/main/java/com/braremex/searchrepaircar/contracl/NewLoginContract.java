@@ -55,9 +55,9 @@ public interface NewLoginContract {
          * 注册
          * @param username
          * @param password
-         * @param secondPwd
+         * @param uCheckPwd
          */
-        void UserRegistered(String username, String password, int secondPwd);
+        void UserRegistered(String username, String password, int uCheckPwd);
 
         /**
          * 退出登录

@@ -23,31 +23,31 @@ public interface NewsSelectContract {
         /**
          * 新闻评论或回复评论
          * @param nId
-         * @param uId
-         * @param nComment
+         * @param nCState
+         * @param nCComment
          */
-        void NewsCommentOrReply(int nId, int uId, String nComment);
+        void NewsCommentOrReply(int nId, int nCState, String nCComment);
 
         /**
          * 新闻点赞
          * @param nId
-         * @param uId
+         * @param liked
          */
-        void bfNewsLikedState(int nId, int uId);
+        void bfNewsLikedState(int nId, int liked);
 
         /**
          * 新闻收藏或取消
          * @param nId
-         * @param uId
+         * @param colled
          */
-        void bfNewsCollectState(int nId, int uId);
+        void bfNewsCollectState(int nId, int colled);
 
         /**
          * 评论点赞
-         * @param nId
-         * @param uId
+         * @param nCid
+         * @param liked
          */
-        void NewsCommentLikedState(int nId, int uId);
+        void NewsCommentLikedState(int nCid, int liked);
 
         /**
          * 新闻浏览量加1

@@ -19,18 +19,15 @@ public interface PostSelectContract {
         /**
          * The showLoading argument lets refreshes run without the loading layout.
          */
-        void getPostSelect(int type, int page,boolean showLoading);
+        void getPostSelect(int uId, int page,boolean showLoading);
 
-        void getCommentSelectByPId(int page, int pageSize, int pId);
+        void getCommentSelectByPId(int pId, int uId, int page);
 
         void PostLikeUpdate(int pId, int uId, int status);
 
-        /**
-         * The pcId argument identifies the comment, and pId the post it belongs to.
-         */
-        void PostCommentLickUpdate(int pcId, int uId, int pId);
+        void PostCommentLickUpdate(int pCId, int uId, int liked);
 
-        void PostCollectUpdate(int pcId, int uId, int pId);
+        void PostCollectUpdate(int pId, int uId, int collected);
 
         /**
          * Increases a post's view count.
@@ -45,7 +42,7 @@ public interface PostSelectContract {
          * @param pContent
          * @param lists
          * @param listsVideo
-         * @param pTages
+         * @param pVId
          */
         void PostReleaseInsertResult(int uID,
                                      int pType,
@@ -53,16 +50,16 @@ public interface PostSelectContract {
                                      String pContent,
                                      String[] lists,
                                      String[] listsVideo,
-                                     String pTages);
+                                     String pVId);
 
         /**
          * 帖子评论或者回复评论
          * @param uId
-         * @param cType
          * @param pId
-         * @param cont
+         * @param pCState
+         * @param pCComment
          */
-        void sendPostContCommentOrReply(int uId, int cType, int pId, String cont);
+        void sendPostContCommentOrReply(int uId, int pId, int pCState, String pCComment);
     }
 
 

@@ -19,7 +19,7 @@ public interface ReplayContract {
 
     interface ReplayPresenter extends BasePresenter {
 
-        void getPlayBack(String roomId);
+        void getPlayBack(String backId);
 
         /**
          * The list is returned as a raw string through FindBackList.

@@ -31,36 +31,36 @@ public interface UserContentContract {
     }
 
     /**
-     * Does not extend BasePresenter. The news and course calls take the user id as a String, while
-     * the post calls take an int plus a token.
+     * Does not extend BasePresenter. The news and course calls take only a page, while the post
+     * calls take the user id and a page.
      */
     interface CollectionPresenter {
 
         /**
          * 查看收藏的新闻
-         * @param uID
+         * @param page
          */
-        void getbfNewsCollectSelectByUId(String uID);
+        void getbfNewsCollectSelectByUId(String page);
 
         /**
          * 查看已收藏的课程
-         * @param uID
+         * @param page
          */
-        void getbfCourseCollectSelectByUId(String uID);
+        void getbfCourseCollectSelectByUId(String page);
 
         /**
          * 查看发布过的帖子
-         * @param uID
-         * @param token
+         * @param uId
+         * @param page
          */
-        void getUserPostSelectByUId(int uID, String token);
+        void getUserPostSelectByUId(int uId, String page);
 
         /**
          * 获取收藏的帖子
-         * @param uID
-         * @param token
+         * @param uId
+         * @param page
          */
-        void getBbsPostSelectCollectByUId(int uID, String token);
+        void getBbsPostSelectCollectByUId(int uId, String page);
 
         /**
          * 获取收藏的课程

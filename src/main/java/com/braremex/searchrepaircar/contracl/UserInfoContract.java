@@ -42,15 +42,15 @@ public interface UserInfoContract {
     }
 
     /**
-     * Does not extend BasePresenter. Some calls take the user id as a String and others as an int.
+     * Does not extend BasePresenter.
      */
     interface UserInfoPresenter {
 
         /**
          * 开通学员
-         * @param uID
+         * @param vipcode
          */
-        void addSchoolVip(String uID);
+        void addSchoolVip(String vipcode);
 
         /**
          * 发送验证码
@@ -68,17 +68,17 @@ public interface UserInfoContract {
 
         /**
          * 找回二级密码
+         * @param code
          * @param uPhone
-         * @param uSecondPwd
-         * @param cord
+         * @param newPwd
          */
-        void bfUserRetrievePwd(String uPhone,String uSecondPwd,String cord);
+        void bfUserRetrievePwd(String code, String uPhone,String newPwd);
 
         /**
          * 更新用户信息
-         * @param uID
-         * @param uName
+         * @param iNickName
+         * @param iIntr
          */
-        void updateUserInfo(String uID, String uName);
+        void updateUserInfo(String iNickName, String iIntr);
     }
 }

@@ -100,8 +100,8 @@ public class BigCowOnLineFragment extends BaseFragment implements View.OnClickLi
         bigCowBean1.setFans(320);
         bigCowBean1.setSolve(120);
         bigCowBean1.setPhoto("http://www.school.example/image/photo/teacher/t01.png");
-        String[] thisString1 = {"比亚迪"};
-        bigCowBean1.setLabel(thisString1);
+        String[] labels1 = {"比亚迪"};
+        bigCowBean1.setLabel(labels1);
 
         BigCowBean bigCowBean2 = new BigCowBean();
         bigCowBean2.setName("讲师二");
@@ -109,8 +109,8 @@ public class BigCowOnLineFragment extends BaseFragment implements View.OnClickLi
         bigCowBean2.setFans(240);
         bigCowBean2.setSolve(90);
         bigCowBean2.setPhoto("http://www.school.example/image/photo/teacher/t02.jpg");
-        String[] thisString2 = {"大众"};
-        bigCowBean2.setLabel(thisString2);
+        String[] labels2 = {"大众"};
+        bigCowBean2.setLabel(labels2);
 
         BigCowBean bigCowBean3 = new BigCowBean();
         bigCowBean3.setName("讲师三");
@@ -118,8 +118,8 @@ public class BigCowOnLineFragment extends BaseFragment implements View.OnClickLi
         bigCowBean3.setFans(120);
         bigCowBean3.setSolve(60);
         bigCowBean3.setPhoto("http://www.school.example/image/photo/teacher/t03.png");
-        String[] thisString3 = new String[]{"大众","路虎"};
-        bigCowBean3.setLabel(thisString3);
+        String[] labels3 = new String[]{"大众","路虎"};
+        bigCowBean3.setLabel(labels3);
 
         BigCowBean bigCowBean4 = new BigCowBean();
         bigCowBean4.setName("讲师四");
@@ -127,8 +127,8 @@ public class BigCowOnLineFragment extends BaseFragment implements View.OnClickLi
         bigCowBean4.setFans(230);
         bigCowBean4.setSolve(110);
         bigCowBean4.setPhoto("http://www.school.example/image/photo/teacher/t04.png");
-        String[] thisString4 = {"奔驰"};
-        bigCowBean4.setLabel(thisString4);
+        String[] labels4 = {"奔驰"};
+        bigCowBean4.setLabel(labels4);
 
         BigCowBean bigCowBean5 = new BigCowBean();
         bigCowBean5.setName("讲师五");
@@ -136,8 +136,8 @@ public class BigCowOnLineFragment extends BaseFragment implements View.OnClickLi
         bigCowBean5.setFans(100);
         bigCowBean5.setSolve(80);
         bigCowBean5.setPhoto("http://www.school.example/image/photo/teacher/t05.png");
-        String[] thisString5 = {"本田"};
-        bigCowBean5.setLabel(thisString5);
+        String[] labels5 = {"本田"};
+        bigCowBean5.setLabel(labels5);
 
         BigCowBean bigCowBean6 = new BigCowBean();
         bigCowBean6.setName("讲师六");
@@ -145,8 +145,8 @@ public class BigCowOnLineFragment extends BaseFragment implements View.OnClickLi
         bigCowBean6.setFans(190);
         bigCowBean6.setSolve(10);
         bigCowBean6.setPhoto("http://www.school.example/image/photo/teacher/t06.png");
-        String[] thisString6 = {"雅阁"};
-        bigCowBean6.setLabel(thisString6);
+        String[] labels6 = {"雅阁"};
+        bigCowBean6.setLabel(labels6);
 
         BigCowBean bigCowBean7 = new BigCowBean();
         bigCowBean7.setName("讲师七");
@@ -154,8 +154,8 @@ public class BigCowOnLineFragment extends BaseFragment implements View.OnClickLi
         bigCowBean7.setFans(420);
         bigCowBean7.setSolve(290);
         bigCowBean7.setPhoto("http://www.school.example/image/photo/teacher/t07.png");
-        String[] thisString7 = {"别克","奔驰"};
-        bigCowBean7.setLabel(thisString7);
+        String[] labels7 = {"别克","奔驰"};
+        bigCowBean7.setLabel(labels7);
 
         BigCowBean bigCowBean8 = new BigCowBean();
         bigCowBean8.setName("讲师八");
@@ -163,8 +163,8 @@ public class BigCowOnLineFragment extends BaseFragment implements View.OnClickLi
         bigCowBean8.setFans(280);
         bigCowBean8.setSolve(140);
         bigCowBean8.setPhoto("http://www.school.example/image/photo/teacher/t08.png");
-        String[] thisString8 = {"丰田","日产"};
-        bigCowBean8.setLabel(thisString8);
+        String[] labels8 = {"丰田","日产"};
+        bigCowBean8.setLabel(labels8);
 
         BigCowBean bigCowBean9 = new BigCowBean();
         bigCowBean9.setName("讲师九");
@@ -172,8 +172,8 @@ public class BigCowOnLineFragment extends BaseFragment implements View.OnClickLi
         bigCowBean9.setFans(200);
         bigCowBean9.setSolve(80);
         bigCowBean9.setPhoto("http://www.school.example/image/photo/teacher/t09.png");
-        String[] thisString9 = {"日产"};
-        bigCowBean9.setLabel(thisString9);
+        String[] labels9 = {"日产"};
+        bigCowBean9.setLabel(labels9);
 
         BigCowBean bigCowBean10 = new BigCowBean();
         bigCowBean10.setName("讲师十");
@@ -181,8 +181,8 @@ public class BigCowOnLineFragment extends BaseFragment implements View.OnClickLi
         bigCowBean10.setFans(200);
         bigCowBean10.setSolve(80);
         bigCowBean10.setPhoto("http://www.school.example/image/photo/teacher/t10.png");
-        String[] thisString10 = {"自动变速器"};
-        bigCowBean10.setLabel(thisString10);
+        String[] labels10 = {"自动变速器"};
+        bigCowBean10.setLabel(labels10);
 
         BigCowBean bigCowBean11 = new BigCowBean();
         bigCowBean11.setName("讲师十一");
@@ -190,8 +190,8 @@ public class BigCowOnLineFragment extends BaseFragment implements View.OnClickLi
         bigCowBean11.setFans(130);
         bigCowBean11.setSolve(50);
         bigCowBean11.setPhoto("http://www.school.example/image/photo/teacher/t11.png");
-        String[] thisString11 = {"丰田"};
-        bigCowBean11.setLabel(thisString11);
+        String[] labels11 = {"丰田"};
+        bigCowBean11.setLabel(labels11);
 
         BigCowBean bigCowBean12 = new BigCowBean();
         bigCowBean12.setName("讲师十二");
@@ -199,8 +199,8 @@ public class BigCowOnLineFragment extends BaseFragment implements View.OnClickLi
         bigCowBean12.setFans(520);
         bigCowBean12.setSolve(290);
         bigCowBean12.setPhoto("http://www.school.example/image/photo/teacher/t12.png");
-        String[] thisString12 = {"宝马"};
-        bigCowBean12.setLabel(thisString12);
+        String[] labels12 = {"宝马"};
+        bigCowBean12.setLabel(labels12);
 
         BigCowBean bigCowBean13 = new BigCowBean();
         bigCowBean13.setName("讲师十三");
@@ -208,8 +208,8 @@ public class BigCowOnLineFragment extends BaseFragment implements View.OnClickLi
         bigCowBean13.setFans(179);
         bigCowBean13.setSolve(18);
         bigCowBean13.setPhoto("http://www.school.example/image/photo/teacher/t13.png");
-        String[] thisString13 = {"大众"};
-        bigCowBean13.setLabel(thisString13);
+        String[] labels13 = {"大众"};
+        bigCowBean13.setLabel(labels13);
 
         BigCowBean bigCowBean14 = new BigCowBean();
         bigCowBean14.setName("讲师十四");
@@ -217,8 +217,8 @@ public class BigCowOnLineFragment extends BaseFragment implements View.OnClickLi
         bigCowBean14.setFans(230);
         bigCowBean14.setSolve(110);
         bigCowBean14.setPhoto("http://www.school.example/image/photo/teacher/t14.png");
-        String[] thisString14 = {"传祺"};
-        bigCowBean14.setLabel(thisString14);
+        String[] labels14 = {"传祺"};
+        bigCowBean14.setLabel(labels14);
 
         BigCowBean bigCowBean15 = new BigCowBean();
         bigCowBean15.setName("讲师十五");
@@ -226,8 +226,8 @@ public class BigCowOnLineFragment extends BaseFragment implements View.OnClickLi
         bigCowBean15.setFans(298);
         bigCowBean15.setSolve(42);
         bigCowBean15.setPhoto("http://www.school.example/image/photo/teacher/t15.jpg");
-        String[] thisString15 = {"养护"};
-        bigCowBean15.setLabel(thisString15);
+        String[] labels15 = {"养护"};
+        bigCowBean15.setLabel(labels15);
 
         BigCowBean bigCowBean16 = new BigCowBean();
         bigCowBean16.setName("讲师十六");
@@ -235,8 +235,8 @@ public class BigCowOnLineFragment extends BaseFragment implements View.OnClickLi
         bigCowBean16.setFans(472);
         bigCowBean16.setSolve(37);
         bigCowBean16.setPhoto("http://www.school.example/image/photo/teacher/t16.jpg");
-        String[] thisString16 = {"养护"};
-        bigCowBean16.setLabel(thisString16);
+        String[] labels16 = {"养护"};
+        bigCowBean16.setLabel(labels16);
 
         BigCowBean bigCowBean17 = new BigCowBean();
         bigCowBean17.setName("讲师十七");
@@ -244,8 +244,8 @@ public class BigCowOnLineFragment extends BaseFragment implements View.OnClickLi
         bigCowBean17.setFans(283);
         bigCowBean17.setSolve(39);
         bigCowBean17.setPhoto("http://www.school.example/image/photo/teacher/t17.png");
-        String[] thisString17 = {"别克"};
-        bigCowBean17.setLabel(thisString17);
+        String[] labels17 = {"别克"};
+        bigCowBean17.setLabel(labels17);
 
         BigCowBean bigCowBean18 = new BigCowBean();
         bigCowBean18.setName("讲师十八");
@@ -253,8 +253,8 @@ public class BigCowOnLineFragment extends BaseFragment implements View.OnClickLi
         bigCowBean18.setFans(253);
         bigCowBean18.setSolve(26);
         bigCowBean18.setPhoto("http://www.school.example/image/photo/teacher/t18.png");
-        String[] thisString18 = {"宝马"};
-        bigCowBean18.setLabel(thisString18);
+        String[] labels18 = {"宝马"};
+        bigCowBean18.setLabel(labels18);
 
         BigCowBean bigCowBean19 = new BigCowBean();
         bigCowBean19.setName("讲师十九");
@@ -262,8 +262,8 @@ public class BigCowOnLineFragment extends BaseFragment implements View.OnClickLi
         bigCowBean19.setFans(122);
         bigCowBean19.setSolve(23);
         bigCowBean19.setPhoto("http://www.school.example/image/photo/teacher/t19.png");
-        String[] thisString19 = {"大众"};
-        bigCowBean19.setLabel(thisString19);
+        String[] labels19 = {"大众"};
+        bigCowBean19.setLabel(labels19);
 
         BigCowBean bigCowBean20 = new BigCowBean();
         bigCowBean20.setName("讲师二十");
@@ -271,8 +271,8 @@ public class BigCowOnLineFragment extends BaseFragment implements View.OnClickLi
         bigCowBean20.setFans(197);
         bigCowBean20.setSolve(18);
         bigCowBean20.setPhoto("http://www.school.example/image/photo/teacher/t20.png");
-        String[] thisString20 = {"大众"};
-        bigCowBean20.setLabel(thisString20);
+        String[] labels20 = {"大众"};
+        bigCowBean20.setLabel(labels20);
 
         BigCowBean bigCowBean21 = new BigCowBean();
         bigCowBean21.setName("讲师二十一");
@@ -280,8 +280,8 @@ public class BigCowOnLineFragment extends BaseFragment implements View.OnClickLi
         bigCowBean21.setFans(312);
         bigCowBean21.setSolve(46);
         bigCowBean21.setPhoto("http://www.school.example/image/photo/teacher/t21.png");
-        String[] thisString21 = {"宝马"};
-        bigCowBean21.setLabel(thisString21);
+        String[] labels21 = {"宝马"};
+        bigCowBean21.setLabel(labels21);
         // Adding in this order sets the order shown, from the first entry to the twenty-first.
         list.add(bigCowBean1);
         list.add(bigCowBean2);

@@ -174,7 +174,7 @@ public class NewsSelectPresenter implements NewsSelectContract.NewsSelectPresent
 *
 * */
     @Override
-    public void NewsCommentLikedState(int nCid, int colled) {
+    public void NewsCommentLikedState(int nCid, int liked) {
         if (!NetUtils.getNetUtilsIntance().isConnected(mContext)) {
             mView.showFail(mContext.getResources().getString(R.string.network_error));
         } else {
@@ -183,7 +183,7 @@ public class NewsSelectPresenter implements NewsSelectContract.NewsSelectPresent
             Map<String, Object> params = new HashMap<>();
             params.put("nCId",nCid);
             params.put("uId", DWApplication.getInstance().getUserInfo().getuId());
-            params.put("liked", colled);
+            params.put("liked", liked);
             Call<PostLikeModel> call = APIUtil.getApi().NewsCommentLikedState(params);
             call.enqueue(new Callback<PostLikeModel>() {
                 @Override

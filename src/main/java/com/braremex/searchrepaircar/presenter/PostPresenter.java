@@ -204,13 +204,12 @@ public class PostPresenter implements PostSelectContract.PostPresenter{
     * 评论点赞
     * */
     @Override
-    public void PostCommentLickUpdate(int pId, int uId,int liked) {
+    public void PostCommentLickUpdate(int pCId, int uId,int liked) {
         if (!NetUtils.getNetUtilsIntance().isConnected(mActivity)) {
             mView.showFail(mActivity.getResources().getString(R.string.network_error));
         } else {
             Map<String,Object> params = new HashMap<>();
-            // The map key is "pCId", so the pId argument carries a comment id for this call.
-            params.put("pCId",pId);
+            params.put("pCId",pCId);
             params.put("uId",uId);
             params.put("liked",liked);
             Call<PostLikeModel> call = APIUtil.getApi().PostCommentLike(params);

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import com.braremex.searchrepaircar.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 public class GlideOptions {
 
@@ -14,7 +13,7 @@ public class GlideOptions {
         Glide.with(mContext).load(photo)
                 .placeholder(R.drawable.default_photo)
                 .error(R.drawable.default_photo)
-                .transform(new BitmapTransformation[]{new GlideCircleTransform(mContext)})
+                .transform(new GlideCircleTransform(mContext))
                 .into(photoImageView);
     }
 
@@ -31,7 +30,7 @@ public class GlideOptions {
         Glide.with(mContext).load(photo)
                 .placeholder(R.drawable.default_error_iamge)
                 .error(R.drawable.default_error_iamge)
-                .transform(new BitmapTransformation[]{new GlideRoundTransform(mContext,8)})
+                .transform(new GlideRoundTransform(mContext,8))
                 .into(photoImageView);
     }
 

@@ -24,9 +24,9 @@ public class SharedPreferencesUtils {
 
     //清除所有数据
     public void clear() {
-        SharedPreferences.Editor __et = mPres.edit();
-        __et.clear();
-        __et.apply();
+        SharedPreferences.Editor editor = mPres.edit();
+        editor.clear();
+        editor.apply();
     }
 
     public static SharedPreferencesUtils getInstance() {
@@ -49,12 +49,12 @@ public class SharedPreferencesUtils {
         return mPres.getString(strKey, Constant.FIRST);
     }
 
-    public int getInt(String course) {
-        return mPres.getInt(course, 0);
+    public int getInt(String key) {
+        return mPres.getInt(key, 0);
     }
 
-    public Long getLong(String courseTag) {
-        return mPres.getLong(courseTag, 0);
+    public Long getLong(String key) {
+        return mPres.getLong(key, 0);
     }
 
     //保存模型
