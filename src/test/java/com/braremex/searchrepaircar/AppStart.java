@@ -30,7 +30,8 @@ import java.time.Duration;
 /**
  * The app's start command (see README): runs the app in Robolectric against the API stand-in that
  * the README starts, with the app's own DWApplication. Launches the app -Dlaunches times (default 2;
- * preferences are kept between launches), and for each prints the activity in front and its texts and saves a picture of it.
+ * preferences are kept between launches), and for each prints the activity in front and its texts
+ * and saves a picture of it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

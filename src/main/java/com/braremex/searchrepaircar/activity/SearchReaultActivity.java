@@ -175,8 +175,8 @@ public class SearchReaultActivity extends SupportActivity implements View.OnClic
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // The ask button hides while the list is dragged or settling and shows again when it
-                // stops.
+                // The ask button hides while the list is dragged or settling and shows again
+                // when it stops.
                 if (newState != RecyclerView.SCROLL_STATE_IDLE) {
                     askImg.setVisibility(View.GONE);
                 } else {
@@ -375,7 +375,8 @@ public class SearchReaultActivity extends SupportActivity implements View.OnClic
                     }}
             }
         }
-        // TYPE_All means no filter. It shows the whole of allList, and it runs even when bean is null.
+        // TYPE_All means no filter. It shows the whole of allList, and it runs even when bean is
+        // null.
         resetData(MultiItem.TYPE_All);
     }
 
@@ -404,8 +405,8 @@ public class SearchReaultActivity extends SupportActivity implements View.OnClic
     根据条件分类数据
      */
     private List<MultiItem> typeData(int type) {
-        // Returns a new list each time, so filtering never changes allList. That lets a later TYPE_All
-        // restore the full set.
+        // Returns a new list each time, so filtering never changes allList. That lets a later
+        // TYPE_All restore the full set.
         List<MultiItem> typeList = new ArrayList<>();
         for (MultiItem item : allList) {
             if (item.getItemType() == type) {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiStubServer;
 
-/** Job 10: password reset with the code the API stand-in sends. */
+/** Password reset with the code the API stand-in sends. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdActivityTest {
     private ApiStubServer server;

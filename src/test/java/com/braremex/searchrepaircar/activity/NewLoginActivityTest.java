@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: login against the API stand-in (seeded user 13800000002 / 123456). */
+/** Login against the API stand-in (seeded user 13800000002 / 123456). */
 @RunWith(RobolectricTestRunner.class)
 public class NewLoginActivityTest {
     private NewLoginActivity activity;

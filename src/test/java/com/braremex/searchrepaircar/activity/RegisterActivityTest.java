@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiStubServer;
 
-/** Job 9: registration with the code the API stand-in sends. */
+/** Registration with the code the API stand-in sends. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
     private ApiStubServer server;

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: the search screen, its brand tags and its history. */
+/** The search screen, its brand tags and its history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAvtivityTest {
     private SearchAvtivity activity;

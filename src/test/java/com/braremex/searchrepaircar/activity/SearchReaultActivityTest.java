@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Job 7: the search results screen against the API stand-in. */
+/** The search results screen against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchReaultActivityTest {
     private SearchReaultActivity activity;

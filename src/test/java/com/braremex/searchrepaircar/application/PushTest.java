@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: messages the push service hands to UmengNotificationService reach DWApplication's handlers. */
+/** Messages the push service hands to UmengNotificationService reach DWApplication's handlers. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -14,10 +14,10 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * The app's own DWApplication for tests (robolectric.properties; the start command runs DWApplication). Each test
- * gets a new application, as a new process would, so the static context the app keeps is cleared
- * first; and image addresses in the app's data point at hosts no run may reach, so Glide's URL
- * fetches fail at once and the placeholders show.
+ * The app's own DWApplication for tests (robolectric.properties; the start command runs
+ * DWApplication). Each test gets a new application, as a new process would, so the static context
+ * the app keeps is cleared first; and image addresses in the app's data point at hosts no run may
+ * reach, so Glide's URL fetches fail at once and the placeholders show.
  */
 public class TestApplication extends DWApplication {
     @Override

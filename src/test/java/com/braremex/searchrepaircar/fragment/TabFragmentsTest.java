@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3, 4, 5: the three tabs' first children, each hosted in a plain activity as a tab root holds it. */
+/** The three tabs' first children, each hosted in a plain activity as a tab root holds it. */
 @RunWith(RobolectricTestRunner.class)
 public class TabFragmentsTest {
     private FragmentActivity activity;

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectOutputStream;
 
-/** Job 16: the course calls hand the view what the stand-in computes from its data. */
+/** The course calls hand the view what the stand-in computes from its data. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursePresenterTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs 22-24: rooms (teacher or student), replays and videos. */
+/** Rooms (teacher or student), replays and videos. */
 @RunWith(RobolectricTestRunner.class)
 public class LivePresentersTest {
 

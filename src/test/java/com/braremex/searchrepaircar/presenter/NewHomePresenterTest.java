@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the home page calls. */
+/** The home page calls. */
 @RunWith(RobolectricTestRunner.class)
 public class NewHomePresenterTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: comments, replies, likes and collects on a news item change what the next read shows. */
+/** Comments, replies, likes and collects on a news item change what the next read shows. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsSelectPresenterTest {
 

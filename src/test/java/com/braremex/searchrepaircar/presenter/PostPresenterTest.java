@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 19: a published post, its comment and reply, like, collect and view show in the next reads. */
+/** A published post, its comment and reply, like, collect and view show in the next reads. */
 @RunWith(RobolectricTestRunner.class)
 public class PostPresenterTest {
 

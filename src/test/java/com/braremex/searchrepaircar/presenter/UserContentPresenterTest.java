@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 20: what a new user collected, posted and took comes back in their own lists. */
+/** What a new user collected, posted and took comes back in their own lists. */
 @RunWith(RobolectricTestRunner.class)
 public class UserContentPresenterTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 21: profile, photo, VIP code, password reset, and NewLoginPresenter.UserLogOut ending the token. */
+/** Profile, photo, VIP code, password reset, and NewLoginPresenter.UserLogOut ending the token. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoPresenterTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 25: the chart view (view.Test) draws its points from the data it is given. */
+/** The chart view (view.Test) draws its points from the data it is given. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TestViewTest {
